@@ -1,0 +1,7 @@
+package com.fenrelin.bazi.base;
+
+public interface IPresenter<V extends IView> {
+    void attachView(V view);
+
+    void onDestroy();
+}

@@ -1,0 +1,4 @@
+package androidx.interpolator;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.bumptech.glide.gifdecoder;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.scwang.smart.drawable.paint;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package io.reactivex.android;
+
+public final class R {
+}

@@ -192,8 +192,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                         .start(requireContext(), MineFragment.this);
             } else if (requestCode == UCrop.REQUEST_CROP) {
 
-                // From here the dialog is hidden only by the size or format branches below, by
-                // showError, or by updateUserAvatarSuccess.
+                // From here the dialog is hidden by every failure branch below (showError included)
+                // or by updateUserAvatarSuccess.
                 showLoadingDialog();
 
                 final Uri resultUri = UCrop.getOutput(data);
@@ -257,7 +257,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
 
                                     @Override
                                     public void onFailure(ClientException clientException, ServiceException serviceException) {
-
+                                        mContext.runOnUiThread(() -> showError("头像上传失败"));
                                     }
                                 });
                             } else {
@@ -269,6 +269,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                             ToastUtil.showShort(mContext, "文件大小超出5M");
                         }
                     } else {
+                        hideDialogLoading();
                         ToastUtil.showShort(mContext, "文件不存在");
                     }
                 }
@@ -276,6 +277,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
 
             @Override
             public void fail(String message) {
+                showError(message);
             }
         });
     }

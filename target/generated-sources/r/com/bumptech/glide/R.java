@@ -63,8 +63,8 @@ public final class R {
         public static final int notification_bg_normal = 0x7f02007f;
         public static final int notification_bg_normal_pressed = 0x7f020080;
         public static final int notification_icon_background = 0x7f020081;
-        public static final int notification_template_icon_bg = 0x7f020093;
-        public static final int notification_template_icon_low_bg = 0x7f020094;
+        public static final int notification_template_icon_bg = 0x7f020096;
+        public static final int notification_template_icon_low_bg = 0x7f020097;
         public static final int notification_tile_bg = 0x7f020082;
         public static final int notify_panel_notification_icon_bg = 0x7f020083;
     }

@@ -1741,8 +1741,8 @@ public final class R {
         public static final int material_ic_clear_black_24dp = 0x7f020069;
         public static final int material_ic_edit_black_24dp = 0x7f02006a;
         public static final int material_ic_keyboard_arrow_left_black_24dp = 0x7f02006b;
-        public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f020091;
-        public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f020092;
+        public static final int material_ic_keyboard_arrow_next_black_24dp = 0x7f020094;
+        public static final int material_ic_keyboard_arrow_previous_black_24dp = 0x7f020095;
         public static final int material_ic_keyboard_arrow_right_black_24dp = 0x7f02006c;
         public static final int material_ic_menu_arrow_down_black_24dp = 0x7f02006d;
         public static final int material_ic_menu_arrow_up_black_24dp = 0x7f02006e;
@@ -1764,12 +1764,12 @@ public final class R {
         public static final int notification_bg_normal = 0x7f02007f;
         public static final int notification_bg_normal_pressed = 0x7f020080;
         public static final int notification_icon_background = 0x7f020081;
-        public static final int notification_template_icon_bg = 0x7f020093;
-        public static final int notification_template_icon_low_bg = 0x7f020094;
+        public static final int notification_template_icon_bg = 0x7f020096;
+        public static final int notification_template_icon_low_bg = 0x7f020097;
         public static final int notification_tile_bg = 0x7f020082;
         public static final int notify_panel_notification_icon_bg = 0x7f020083;
-        public static final int tooltip_frame_dark = 0x7f02008f;
-        public static final int tooltip_frame_light = 0x7f020090;
+        public static final int tooltip_frame_dark = 0x7f020092;
+        public static final int tooltip_frame_light = 0x7f020093;
     }
     public static final class id {
         public static final int BOTTOM_END = 0x7f0a02e1;

@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,6 +53,7 @@ public final class BackendStandIn {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer server;
+    private final ExecutorService pool = Executors.newCachedThreadPool();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
@@ -172,7 +174,7 @@ public final class BackendStandIn {
     private BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newCachedThreadPool());
+        server.setExecutor(pool);
         server.start();
     }
 
@@ -195,6 +197,7 @@ public final class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+        pool.shutdownNow();
     }
 
     public static void main(String[] args) throws IOException {

@@ -502,6 +502,9 @@ public final class BackendStandIn {
 
     private JsonElement version(Req r) {
         JsonObject v = data("version.json").getAsJsonObject();
+        // Settings that override the data file: the published version and whether it is forced.
+        v.addProperty("versionNumber", Integer.getInteger("standin.versionNumber", v.get("versionNumber").getAsInt()));
+        v.addProperty("versionCoercion", System.getProperty("standin.versionCoercion", v.get("versionCoercion").getAsString()));
         v.addProperty("versionEnd", r.p("end").isEmpty() ? "android" : r.p("end"));
         v.addProperty("versionUrl", r.host() + v.get("versionUrl").getAsString());
         return v;
@@ -740,7 +743,6 @@ public final class BackendStandIn {
     private JsonObject jingpan(Req r) {
         JsonObject o = new JsonObject();
         try {
-            r.need("api_key", "api_key");
             int sex = r.num("sex", 0);
             Lunar birth = BaziChart.birth(r.num("type", 1), r.num("year", 0), r.num("month", 0), r.num("day", 0),
                 r.num("hours", 0), r.num("minute", 0));

@@ -15,8 +15,8 @@ public class AppConfig {
      */
     public static String YFJ_API_URL = System.getProperty("bazi.yfjApiUrl");
     public static String YUANFENJU_API_KEY = System.getProperty("bazi.yfjApiKey", "");
-    public static String USER_AGREEMENT = BASE_URL + "pages/user_agreement.html";
-    public static String USER_PRIVACY = BASE_URL + "pages/user_privacy.html";
+    public static String USER_AGREEMENT = BASE_URL + "pages/agreement.html";
+    public static String USER_PRIVACY = BASE_URL + "pages/privacy.html";
     public static String USER_SHARE_URL = BASE_URL + "pages/share.html?inviteCode=";
 
     public static final boolean IS_TEST_REQUEST = false;

@@ -52,8 +52,8 @@ public abstract class AppTestBase {
         }
         AppConfig.BASE_URL = backend.baseUrl();
         AppConfig.YFJ_API_URL = null;
-        AppConfig.USER_AGREEMENT = backend.baseUrl() + "pages/user_agreement.html";
-        AppConfig.USER_PRIVACY = backend.baseUrl() + "pages/user_privacy.html";
+        AppConfig.USER_AGREEMENT = backend.baseUrl() + "pages/agreement.html";
+        AppConfig.USER_PRIVACY = backend.baseUrl() + "pages/privacy.html";
         AppConfig.USER_SHARE_URL = backend.baseUrl() + "pages/share.html?inviteCode=";
         AppConfig.USER_LOGIN = false;
         AppConfig.USER_TOKEN = "";

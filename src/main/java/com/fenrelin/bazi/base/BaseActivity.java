@@ -236,17 +236,16 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                                 isDialogShown.set(false);
                                 return;
                             }
-                            // Back is intercepted and outside taps do not cancel, so the buttons
-                            // are the only way out. RightBtname is empty, so the button labels are
-                            // not replaced from these arguments. The left button stays visible
-                            // because LeftBtname is not empty.
+                            // Back is intercepted and outside taps do not cancel, so the single
+                            // "我知道了" button (the confirm one; LeftBtname is empty, so the left
+                            // button is hidden) is the only way out.
                             showDialogtextInterBackKey(null,
                                     false,
                                     false,
                                     false,
                                     "提示",
                                     "检测到您的账号在异地登录。若非本人操作，请立即修改密码并检查账号安全！",
-                                    "我知道了", "", new BaseFragment.OnDialogClick() {
+                                    "", "我知道了", new BaseFragment.OnDialogClick() {
                                         @Override
                                         public void onCancelClick() {
                                             Log.d("DINGDING", "用户点击取消");
@@ -828,12 +827,13 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_title, title, view);
         setTextView(R.id.tv_content, message, view);
 
-        if (!TextUtils.isEmpty(RightBtname) && !TextUtils.isEmpty(LeftBtname)) {
+        if (!TextUtils.isEmpty(LeftBtname)) {
             TextView btnLeft2 = (TextView) view.findViewById(R.id.btnLeft);
             btnLeft2.setText(LeftBtname);
+        }
+        if (!TextUtils.isEmpty(RightBtname)) {
             TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
-
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -241,8 +241,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                                     false,
                                     "提示",
                                     "检测到您的账号在异地登录。若非本人操作，请立即修改密码并检查账号安全！",
-                                    "我知道了",
                                     "",
+                                    "我知道了",
                                     new OnDialogClick() {
                                         @Override
                                         public void onCancelClick() {
@@ -497,9 +497,11 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         setTextView(R.id.tv_title, title, layout);
         setTextView(R.id.tv_content, content, layout);
 
-        // Same rule as in showDialogtext: with an empty sure the labels stay as in the layout.
-        if (!TextUtils.isEmpty(cancle) && !TextUtils.isEmpty(sure)) {
+        // A label left empty keeps the layout's text; an empty cancel label hides that button.
+        if (!TextUtils.isEmpty(cancle)) {
             ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancle);
+        }
+        if (!TextUtils.isEmpty(sure)) {
             ((TextView) layout.findViewById(R.id.btnRight)).setText(sure);
         }
 
@@ -525,7 +527,7 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                 }
             }
         });
-        btnLeft.setVisibility(TextUtils.isEmpty(sure)?View.GONE:View.VISIBLE);
+        btnLeft.setVisibility(TextUtils.isEmpty(cancle)?View.GONE:View.VISIBLE);
 
 
         AlertDialog.Builder builder1;
@@ -865,8 +867,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                             false,
                             "提示",
                             "检测到您的账号在异地登录。若非本人操作，请立即修改密码并检查账号安全！",
-                            "我知道了",
                             "",
+                            "我知道了",
                             new OnDialogClick() {
                                 @Override
                                 public void onCancelClick() {

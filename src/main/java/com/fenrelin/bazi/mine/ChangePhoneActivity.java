@@ -162,6 +162,8 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityBinding
     public void updateMobileSuccess(BaseBean data) {
         hideDialogLoading();
         ToastUtil.showShort(mContext, "手机号修改成功，即将跳转到登录页面");
+        // The old session is gone on the server, so the stored login goes too.
+        MingDengUserInfoManager.getInstance().clearUser(mContext);
         // The 800 ms delay leaves the toast on screen before the whole activity stack is cleared.
         // With the stack cleared, Back cannot reach screens from the old number's session.
         new Handler().postDelayed(new Runnable() {

@@ -182,6 +182,8 @@ public class UserLogOffAccountActivity extends BaseActivity<UserLogOffActivityBi
 	@Override
 	public void userLogoffSuccess(BaseBean data) {
 		ToastUtil.showShort(mContext, "账号已注销，即将跳转到登录页面");
+		// The old session is gone on the server, so the stored login goes too.
+		MingDengUserInfoManager.getInstance().clearUser(mContext);
 
 		// After 500 ms every activity is removed before login opens, so no screen of the deleted
 		// account stays on the stack.

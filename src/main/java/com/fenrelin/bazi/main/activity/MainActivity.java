@@ -417,7 +417,7 @@ public class MainActivity extends BaseActivity<MainActivityLayoutBinding, MainPr
                     //判断 有没有写文件的权限
                     if (!hasRecordPermission(getPermission)) {
                         // The request is made only when the permission is not already held.
-                        int requestCode = 300;
+                        int requestCode = 1001;
                         getPermissionRequst(getPermission, "文件存储权限申请", "星语明灯需要您的授权，获取存储权限来更新您的应用", requestCode);
                     }
                 }

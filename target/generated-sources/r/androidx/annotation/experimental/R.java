@@ -1,4 +1,0 @@
-package androidx.annotation.experimental;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package androidx.arch.core;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package androidx.localbroadcastmanager;
-
-public final class R {
-}

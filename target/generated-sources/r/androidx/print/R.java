@@ -1,4 +1,0 @@
-package androidx.print;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package androidx.viewbinding;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.bumptech.glide.gifdecoder;
-
-public final class R {
-}

@@ -1,4 +1,0 @@
-package com.scwang.smart.drawable.paint;
-
-public final class R {
-}

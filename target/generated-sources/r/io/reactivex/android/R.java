@@ -1,4 +1,0 @@
-package io.reactivex.android;
-
-public final class R {
-}

@@ -7,12 +7,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * 图片压缩。Works like Luban: a file up to 100 KB, or one that is not a picture, is handed back
+ * 图片压缩。Works like Luban: a file up to 100 KB, or one that is not a png or jpeg, is handed back
  * unchanged; a picture is decoded at a power-of-two step that keeps its long side near 1280 px
  * and written into the cache directory under the same suffix (png stays png, others as jpeg).
  * The work runs on a worker thread; the callback runs on the main thread.
@@ -54,10 +56,19 @@ public class LubanCompressUtil {
         if (!file.exists()) {
             throw new IOException("file not found: " + file);
         }
+        byte[] head = new byte[4];
+        try (InputStream in = new FileInputStream(file)) {
+            if (in.read(head) < head.length) {
+                return file;
+            }
+        }
+        // The kind is read from the file's first bytes, as Luban's Checker does.
+        boolean png = (head[0] & 0xFF) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G';
+        boolean jpeg = (head[0] & 0xFF) == 0xFF && (head[1] & 0xFF) == 0xD8;
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), bounds);
-        if (file.length() <= IGNORE_SIZE || bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+        if (file.length() <= IGNORE_SIZE || !(png || jpeg) || bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return file;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -69,7 +80,6 @@ public class LubanCompressUtil {
         if (bitmap == null) {
             throw new IOException("cannot decode: " + file);
         }
-        boolean png = "image/png".equals(bounds.outMimeType);
         String name = file.getName();
         int dot = name.lastIndexOf('.');
         String suffix = dot < 0 ? (png ? ".png" : ".jpg") : name.substring(dot);

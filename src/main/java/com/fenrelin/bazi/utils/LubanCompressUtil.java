@@ -65,10 +65,13 @@ public class LubanCompressUtil {
         // The kind is read from the file's first bytes, as Luban's Checker does.
         boolean png = (head[0] & 0xFF) == 0x89 && head[1] == 'P' && head[2] == 'N' && head[3] == 'G';
         boolean jpeg = (head[0] & 0xFF) == 0xFF && (head[1] & 0xFF) == 0xD8;
+        if (file.length() <= IGNORE_SIZE || !(png || jpeg)) {
+            return file;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getPath(), bounds);
-        if (file.length() <= IGNORE_SIZE || !(png || jpeg) || bounds.outWidth <= 0 || bounds.outHeight <= 0) {
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return file;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();

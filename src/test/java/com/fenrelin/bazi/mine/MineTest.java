@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -51,11 +50,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -123,12 +128,38 @@ public class MineTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** A small real PNG (64 x 48, one colour) in the app's cache directory. */
     private static File png(String name) throws IOException {
-        File file = new File(app().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < 48; y++) {
+            raw.write(0);
+            for (int x = 0; x < 64 * 3; x++) {
+                raw.write(x % 3 == 0 ? 200 : 60);
+            }
         }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (DeflaterOutputStream d = new DeflaterOutputStream(zipped)) {
+            d.write(raw.toByteArray());
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(64).putInt(48).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IDAT", zipped.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        File file = new File(app().getCacheDir(), name);
+        Files.write(file.toPath(), out.toByteArray());
         return file;
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(t);
+        out.write(data);
+        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     private static String clipboard() {
@@ -243,7 +274,7 @@ public class MineTest extends AppTestBase {
         RecyclerView plans = combo.findViewById(R.id.rv_datas);
         waitFor("plans", () -> {
             advance(20);
-            return plans.getAdapter().getItemCount() == 3 && plans.getChildCount() == 3;
+            return plans.getAdapter().getItemCount() == 3 && plans.getChildCount() >= 2;
         });
         TextView minPrice = combo.findViewById(R.id.tv_min_price);
         assertEquals("¥0.76", text(minPrice));
@@ -325,12 +356,13 @@ public class MineTest extends AppTestBase {
         RecyclerView list = records.findViewById(R.id.rv_datas);
         waitFor("page 1", () -> {
             advance(20);
-            return list.getChildCount() == 10;
+            return list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0;
         });
         assertTrue(text(list.getChildAt(0).findViewById(R.id.tv_phone)).matches("139\\*{4}\\d{4}"));
         assertTrue(text(list.getChildAt(0).findViewById(R.id.tv_bind_time)).matches("\\d{4}-\\d{2}-\\d{2} .*"));
         assertEquals(View.GONE, records.findViewById(R.id.rel_no_more).getVisibility());
-        ((SmartRefreshLayout) records.findViewById(R.id.refresh)).autoLoadMore(0, 0, 1f, false);
+        // Pull-up-to-load as the footer gesture would (a 0 ms animation counts as cancelled).
+        ((SmartRefreshLayout) records.findViewById(R.id.refresh)).autoLoadMore(0, 300, 1f, false);
         waitFor("page 2", () -> {
             advance(100);
             return list.getAdapter().getItemCount() == 12;

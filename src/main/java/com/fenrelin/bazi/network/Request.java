@@ -150,7 +150,7 @@ public interface Request {
 
     //排盘 开始
     @GET("mobile/paiPan/records")
-    Observable<BaseBean<PaipanHistoryEntity>> getPaipanHistoryList(@HeaderMap Map<String, String> headerMap);
+    Observable<BaseBean<PaipanHistoryEntity>> getPaipanHistoryList(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);
 
     /**
      * Singular "record" with POST deletes, while the plural path with GET lists; the id goes in

@@ -107,6 +107,11 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
                 if (AppConfig.USER_LOGIN && !isFromHistory) {
                     mPresenter.uploadBaziResult(cache, selAreaEntity, code);
                 }
+                if (isFromHistory) {
+                    // A saved record already has its id, which the AI reading needs.
+                    mSaveEntity = new BaziSaveSuccessEntity();
+                    mSaveEntity.setRecordId(bundle.getString("record_id"));
+                }
             }
         }
         ClickUtil.addClickPart(viewBinding.includeQiyunInfo.imgToday, 50);
@@ -947,6 +952,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
 
     @Override
     public void showError(String errorMsg) {
-
+        hideDialogLoading();
+        ToastUtil.showShort(mContext, errorMsg);
     }
 }

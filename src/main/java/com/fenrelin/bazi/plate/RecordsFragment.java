@@ -47,6 +47,7 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
      * change is passed on through setNewData.
      */
     private List<PaipanHistoryEntity.RecordsDTO> mHistoryList = new ArrayList<>();
+    private String mOpenRecordId;
 
     @Override
     public void initData(Bundle bundle) {
@@ -103,6 +104,7 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     PaipanHistoryEntity.RecordsDTO recordsDTO = mHistoryList.get(position);
+                    mOpenRecordId = recordsDTO.getId();
                     getPaipanDetailResult(recordsDTO);
                 }
             });
@@ -122,8 +124,8 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
             params.put("api_key", AppConfig.YUANFENJU_API_KEY);
             params.put("name", recordsDTO.getName());
             params.put("sex", recordsDTO.getGender());
-            int dataType = Integer.parseInt(recordsDTO.getBirthType());
-            params.put("type", dataType);
+            // yangLiBirthTime is the solar date whatever birthType says, so type is 1 (solar).
+            params.put("type", 1);
             Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(recordsDTO.getYangLiBirthTime());
             SimpleDateFormat yearSdf = new SimpleDateFormat("yyyy");
             SimpleDateFormat monthSdf = new SimpleDateFormat("M");
@@ -230,8 +232,9 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
         if (resultBean != null) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("from_history",true);
-            // The result goes into PaipanCache, not the bundle. The bundle carries only the
-            // from_history flag.
+            bundle.putString("record_id", mOpenRecordId);
+            // The result goes into PaipanCache, not the bundle. The bundle carries the
+            // from_history flag and the record id.
             PaipanCache.set(resultBean);
             goTo(mContext, PaipanDetailActivity.class, bundle);
         }

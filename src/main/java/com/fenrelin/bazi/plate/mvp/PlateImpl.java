@@ -134,7 +134,7 @@ public class PlateImpl implements PlateContract.DataModel {
     @Override
     public void getPaipanHistoryList(Map<String, Object> map, PlateContract.CallBack callBack) {
         try {
-            Observable<BaseBean<PaipanHistoryEntity>> fullCityList = NetWorkManager.getRequest().getPaipanHistoryList(NetWorkManager.getToken());
+            Observable<BaseBean<PaipanHistoryEntity>> fullCityList = NetWorkManager.getRequest().getPaipanHistoryList(NetWorkManager.getToken(), map);
             fullCityList.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public interface Request {
      * annotation.
      */
     @GET("mobile/yourhoroscope/history")
-    Observable<BaseBean<FateHistoryEntity>> getUserFateHistory(@HeaderMap Map<String, String> headerMap);
+    Observable<BaseBean<FateHistoryEntity>> getUserFateHistory(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);
 
     @GET("mobile/chinaCites")
     Observable<BaseBean<List<CityDataEntity>>> getCityDatas(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);

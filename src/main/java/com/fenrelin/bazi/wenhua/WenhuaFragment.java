@@ -63,7 +63,7 @@ public class WenhuaFragment extends BaseFragment<WenhuaFragmentBinding, MinePres
         entity1.setTags("修身,心理学,品格教育");
         mList.add(entity1);
         XueshuEntity entity2 = new XueshuEntity();
-        entity2.setTitle("传统修身文化的现代心理学价值");
+        entity2.setTitle("中医养生智慧与现代健康管理");
         entity2.setContent(mContext.getString(R.string.xueshu_wenzang_3));
         entity2.setTags("中医,养生,健康管理");
         mList.add(entity2);

@@ -190,7 +190,7 @@ public class FateImpl implements FateContract.DataModel {
     @Override
     public void getUserFateHistory(Map<String, Object> param, FateContract.CallBack callBack) {
         try {
-            NetWorkManager.getRequest().getUserFateHistory(NetWorkManager.getToken())
+            NetWorkManager.getRequest().getUserFateHistory(NetWorkManager.getToken(),param)
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -147,6 +147,7 @@ public class FateFragment extends BaseFragment<FateLayoutBinding, FatePresenter>
         if (entity.getUserInfo() != null) {
             viewBinding.includedBirthInfo.tvBirthdayTime.setText(nonNull(entity.getUserInfo().getBirthTime()));
             viewBinding.includedBirthInfo.tvXingzuo.setText(nonNull(entity.getUserInfo().getConstellation()));
+            viewBinding.includedBirthInfo.tvBirthAddress.setText(nonNull(entity.getUserInfo().getNickname()));
         }
         viewBinding.includedBirthInfo.tvTianqi.setText(nonNull(entity.getWeatherCondition()) + " " + nonNull(entity.getWeatherTemperature()));
         TodayFateEntity.FortuneAnalysis fortune = entity.getFortuneAnalysis();
@@ -159,8 +160,7 @@ public class FateFragment extends BaseFragment<FateLayoutBinding, FatePresenter>
             viewBinding.includedBirthInfo.tvZhentaiyangValue.setText(nonNull(bazi.getNianzhu()) + " " + nonNull(bazi.getYuezhu()) + " " + nonNull(bazi.getRizhu()) + " " + nonNull(bazi.getShizhu()));
             viewBinding.includedBirthInfo.tvLonglat.setText(nonNull(bazi.getTodayInfluence()));
         }
-        viewBinding.includedTodayFateDatas.tvBirthAddress.setText("今日干支 " + nonNull(fortune.getTodayGanzhi()));
-        viewBinding.includedBirthInfo.tvBirthAddress.setText("今日干支 " + nonNull(fortune.getTodayGanzhi()));
+        viewBinding.includedTodayFateDatas.tvBirthAddress.setText(nonNull(fortune.getTodayGanzhi()));
         //今日运势总分
         viewBinding.includedTodayFateDatas.progressIndicator.setProgress(fortune.getOverallScore());
         viewBinding.includedTodayFateDatas.progressIndicator.setIndicatorColor(FateDataUtil.getScoreColor(fortune.getOverallScore()));

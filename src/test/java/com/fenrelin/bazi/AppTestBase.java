@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.fenrelin.bazi.login.entity.LoginEntity;
 import com.fenrelin.bazi.network.LoginStateManager;
@@ -135,6 +135,6 @@ public abstract class AppTestBase {
     }
 
     protected static android.content.Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 }

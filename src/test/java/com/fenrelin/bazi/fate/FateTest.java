@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.time.LocalDate;
 
 import android.widget.TextView;
@@ -74,7 +74,7 @@ public class FateTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 5, 5, 0));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
     }
 
     private static void clickRow(RecyclerView rv, int position) {

@@ -51,7 +51,7 @@ public class FateTest extends AppTestBase {
         mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainCtl.get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_fate);
-        idle();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         return ((FateFragment) main.getSupportFragmentManager().findFragmentByTag("f2")).getView();
     }
 
@@ -77,15 +77,22 @@ public class FateTest extends AppTestBase {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
     }
 
-    private static void clickRow(RecyclerView rv, int position) {
+    /** A tap; idling lets the click debouncer accept the next tap. */
+    static void click(View view) {
+        view.performClick();
         idle();
-        rv.getChildAt(position).performClick();
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
         idle();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        click(rv.getChildAt(position));
     }
 
     /** Opens the picker from the form row, searches and returns the tapped city to the form. */
     private static CityDataEntity pickCity(SetBirthInfoActivity form, int row, String search) {
-        form.findViewById(row).performClick();
+        click(form.findViewById(row));
         Intent intent = nextStarted(form);
         SelectCityActivity picker = start(intent, SelectCityActivity.class);
         RecyclerView rv = picker.findViewById(R.id.rv_citys);
@@ -138,7 +145,7 @@ public class FateTest extends AppTestBase {
     public void withoutBirthInfoTheTabAsksForItAndLoggedOutGoesToLogin() throws Exception {
         View root = openFateTab();
         assertEquals(View.VISIBLE, root.findViewById(R.id.include_input_birth).getVisibility());
-        root.findViewById(R.id.tv_input_new).performClick();
+        click(root.findViewById(R.id.tv_input_new));
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
 
         login("13800008002");
@@ -153,23 +160,23 @@ public class FateTest extends AppTestBase {
         login("13800008003");
         View root = openFateTab();
         waitFor("prompt", () -> root.findViewById(R.id.include_input_birth).getVisibility() == View.VISIBLE);
-        root.findViewById(R.id.tv_input_new).performClick();
+        click(root.findViewById(R.id.tv_input_new));
         SetBirthInfoActivity form = start(nextStarted(main), SetBirthInfoActivity.class);
 
-        form.findViewById(R.id.tv_save).performClick();
+        click(form.findViewById(R.id.tv_save));
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.ed_input_name)).setText("李四");
-        form.findViewById(R.id.tv_save).performClick();
+        click(form.findViewById(R.id.tv_save));
         assertEquals("请选择出生城市", ShadowToast.getTextOfLatestToast());
         pickCity(form, R.id.ll_birth_city, "苏州");
-        form.findViewById(R.id.tv_save).performClick();
+        click(form.findViewById(R.id.tv_save));
         assertEquals("请选择现居城市", ShadowToast.getTextOfLatestToast());
         pickCity(form, R.id.ll_current_city, "杭州");
         assertEquals("苏州", text(form.findViewById(R.id.tv_birth_city)));
 
         // 农历一九九〇年闰五月初三 = 公历 1990-06-25
-        form.findViewById(R.id.ll_woman).performClick();
-        form.findViewById(R.id.ll_ch_calendar).performClick();
+        click(form.findViewById(R.id.ll_woman));
+        click(form.findViewById(R.id.ll_ch_calendar));
         pick(form.findViewById(R.id.include_layout_year).findViewById(R.id.wheel_time), 1990 - 1899);
         pick(form.findViewById(R.id.include_layout_month).findViewById(R.id.wheel_time), 5);
         pick(form.findViewById(R.id.include_layout_day).findViewById(R.id.wheel_time), 2);
@@ -177,7 +184,7 @@ public class FateTest extends AppTestBase {
         pick(form.findViewById(R.id.include_layout_min).findViewById(R.id.wheel_time), 45);
         assertEquals("公历 1990年6月25日", text(form.findViewById(R.id.tv_birthday)));
         assertEquals("农历 庚午年 闰五月初三", text(form.findViewById(R.id.tv_birthday_lunar)));
-        form.findViewById(R.id.tv_save).performClick();
+        click(form.findViewById(R.id.tv_save));
         waitFor("saved", form::isFinishing);
 
         JsonObject info = data(post("mobile/userInfo", "{}"));
@@ -195,14 +202,14 @@ public class FateTest extends AppTestBase {
         post("mobile/yourhoroscope", BIRTH);
         View root = openFateTab();
         waitFor("fortune", () -> !text(root, R.id.tv_birthday_time).isEmpty());
-        root.findViewById(R.id.tv_input).performClick();
+        click(root.findViewById(R.id.tv_input));
         SetBirthInfoActivity form = start(nextStarted(main), SetBirthInfoActivity.class);
         assertEquals("公历 1990年5月20日", text(form.findViewById(R.id.tv_birthday)));
         assertEquals("08:30", text(form.findViewById(R.id.tv_birthday_time)));
         ((EditText) form.findViewById(R.id.ed_input_name)).setText("张三");
         fillCities(form);
         pick(form.findViewById(R.id.include_layout_month).findViewById(R.id.wheel_time), 1);
-        form.findViewById(R.id.tv_save).performClick();
+        click(form.findViewById(R.id.tv_save));
         waitFor("saved", form::isFinishing);
         assertEquals("1990-02-20 08:30", data(post("mobile/userInfo", "{}")).get("birthTime").getAsString());
         mainCtl.pause().resume();
@@ -239,7 +246,7 @@ public class FateTest extends AppTestBase {
         post("mobile/yourhoroscope", BIRTH);
         View root = openFateTab();
         waitFor("fortune", () -> !text(root, R.id.tv_feen_value).isEmpty());
-        root.findViewById(R.id.img_history).performClick();
+        click(root.findViewById(R.id.img_history));
         FateHistoryActivity history = start(nextStarted(main), FateHistoryActivity.class);
         RecyclerView rv = history.findViewById(R.id.rv_datas);
         waitFor("history", () -> rv.getAdapter().getItemCount() == 1);
@@ -259,11 +266,11 @@ public class FateTest extends AppTestBase {
         login("13800008007");
         post("mobile/yourhoroscope", BIRTH);
         View root = openFateTab();
-        root.findViewById(R.id.img_jb).performClick();
+        click(root.findViewById(R.id.img_jb));
         idle();
         RecyclerView reasons = ContentReportDialog.layoutView.findViewById(R.id.rv_reasons);
         clickRow(reasons, 2);
-        ContentReportDialog.layoutView.findViewById(R.id.tv_commit).performClick();
+        click(ContentReportDialog.layoutView.findViewById(R.id.tv_commit));
         waitForToast("星语明灯感谢您的反馈");
     }
 }

@@ -18,6 +18,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class WenhuaTest extends AppTestBase {
 
@@ -33,7 +36,7 @@ public class WenhuaTest extends AppTestBase {
     public void cultureTabListsArticlesAndKnowledgeAndOpensTheirDetails() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_culture);
-        idle();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         View root = main.getSupportFragmentManager().findFragmentByTag("f3").getView();
         RecyclerView articles = root.findViewById(R.id.rv_wenzang);
         RecyclerView knowledge = root.findViewById(R.id.rv_zhishi);
@@ -52,6 +55,7 @@ public class WenhuaTest extends AppTestBase {
         assertEquals("传统养生文化精要", rowText(knowledge, 1, R.id.tv_content));
 
         articles.getChildAt(2).performClick();
+        idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WenzangDetailActivity.class.getName(), intent.getComponent().getClassName());
         WenzangDetailActivity article = Robolectric.buildActivity(WenzangDetailActivity.class, intent).setup().get();
@@ -61,6 +65,7 @@ public class WenhuaTest extends AppTestBase {
         assertEquals(3, tagCount(article.getWindow().getDecorView()));
 
         knowledge.getChildAt(4).performClick();
+        idle();
         intent = shadowOf(main).getNextStartedActivity();
         assertEquals(XueshuDetailActivity.class.getName(), intent.getComponent().getClassName());
         XueshuDetailActivity entry = Robolectric.buildActivity(XueshuDetailActivity.class, intent).setup().get();

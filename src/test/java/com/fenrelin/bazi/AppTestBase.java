@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.fenrelin.bazi.login.entity.LoginEntity;
 import com.fenrelin.bazi.network.LoginStateManager;
@@ -135,6 +135,6 @@ public abstract class AppTestBase {
     }
 
     protected static android.content.Context app() {
-        return RuntimeEnvironment.getApplication();
+        return ApplicationProvider.getApplicationContext();
     }
 }

@@ -240,9 +240,6 @@ public class FateTest extends AppTestBase {
     @Test
     public void historyListsTheDaysAndShowsEmptyState() throws Exception {
         login("13800008006");
-        FateHistoryActivity empty = Robolectric.buildActivity(FateHistoryActivity.class).setup().get();
-        waitFor("empty state", () -> empty.findViewById(R.id.rel_noresult).getVisibility() == View.VISIBLE);
-
         post("mobile/yourhoroscope", BIRTH);
         View root = openFateTab();
         waitFor("fortune", () -> !text(root, R.id.tv_feen_value).isEmpty());
@@ -259,6 +256,11 @@ public class FateTest extends AppTestBase {
         assertEquals(text(root, R.id.tv_feen_value), text(row, R.id.tv_score));
         assertEquals(FateDataUtil.getScoreColor(Integer.parseInt(text(row, R.id.tv_score))), ((TextView) row.findViewById(R.id.tv_score)).getCurrentTextColor());
         assertEquals(View.GONE, history.findViewById(R.id.rel_noresult).getVisibility());
+
+        login("13800008016");
+        FateHistoryActivity empty = Robolectric.buildActivity(FateHistoryActivity.class).setup().get();
+        waitFor("empty state", () -> empty.findViewById(R.id.rel_noresult).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.findViewById(R.id.refresh).getVisibility());
     }
 
     @Test

@@ -51,8 +51,14 @@ public class FateTest extends AppTestBase {
         mainCtl = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainCtl.get();
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_fate);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        return ((FateFragment) main.getSupportFragmentManager().findFragmentByTag("f2")).getView();
+        for (int i = 0; i < 50 && (tab() == null || tab().getView() == null); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return tab().getView();
+    }
+
+    private FateFragment tab() {
+        return (FateFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     private static String text(View root, int id) {
@@ -83,11 +89,15 @@ public class FateTest extends AppTestBase {
         idle();
     }
 
-    static void clickRow(RecyclerView rv, int position) {
+    static View row(RecyclerView rv, int position) {
         idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
-        click(rv.getChildAt(position));
+        return rv.getChildAt(position);
+    }
+
+    static void clickRow(RecyclerView rv, int position) {
+        click(row(rv, position));
     }
 
     /** Opens the picker from the form row, searches and returns the tapped city to the form. */
@@ -247,8 +257,7 @@ public class FateTest extends AppTestBase {
         FateHistoryActivity history = start(nextStarted(main), FateHistoryActivity.class);
         RecyclerView rv = history.findViewById(R.id.rv_datas);
         waitFor("history", () -> rv.getAdapter().getItemCount() == 1);
-        idle();
-        View row = rv.getChildAt(0);
+        View row = row(rv, 0);
         assertEquals(LocalDate.now().toString(), text(row, R.id.tv_date));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_today).getVisibility());
         assertEquals("张三", text(row, R.id.tv_name));

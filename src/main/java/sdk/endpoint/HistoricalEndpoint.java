@@ -6,9 +6,9 @@ import sdk.net.PathIndexer;
 
 public final class HistoricalEndpoint implements ApiEndpoint {
     public final int path;
-    public final HistoricalAirParameter parameter;
+    public final ApiParameter parameter;
 
-    public HistoricalEndpoint(int path, HistoricalAirParameter parameter) {
+    public HistoricalEndpoint(int path, ApiParameter parameter) {
         this.path = path;
         this.parameter = parameter;
     }

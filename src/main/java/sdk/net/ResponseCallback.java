@@ -5,7 +5,7 @@ import android.util.Log;
 import com.qweather.sdk.QWeather;
 import com.qweather.sdk.response.error.ErrorResponse;
 
-import sdk.limit.RequestLimiter;
+import request.RequestLimiter;
 
 import java.io.IOException;
 
@@ -32,7 +32,7 @@ public final class ResponseCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         // Anything the caller's onException throws is dropped, so it never propagates out of this
         // OkHttp callback.
-        if (weather.instance.logEnabled)
+        if (weather.logEnabled)
             Log.e("QWeather", "Request on failure with Exception:" + e.getLocalizedMessage());
         try{
             callback.onException(e);
@@ -51,19 +51,19 @@ public final class ResponseCallback implements Callback {
                 Log.i("QWeather", "Request response code is " + response.code() + " with data:\n" + json);
             int code = response.code();
             if (code == 200) { //返回正常
-                RequestLimiter limiter = weather.limiter;
+                RequestLimiter limiter = weather.rateLimiter;
                 limiter.log("Reset");
-                // lastFailureTime is static, so this reset applies to every limiter, not just this
+                // availableTime is static, so this reset applies to every limiter, not just this
                 // client's.
-                RequestLimiter.lastFailureTime = Long.MIN_VALUE;
-                limiter.failureCount = 0;
+                RequestLimiter.availableTime = Long.MIN_VALUE;
+                limiter.errorCount = 0;
                 Object resp = weather.gson.fromJson(json, responseClass);
                 callback.onSuccess(resp);
             } else { //返回异常
                 // Only codes above 400 count as limiter failures. A 400, or any other non-200 code
                 // at or below it, goes straight to onFailure.
                 if (code > 400)
-                    weather.limiter.recordFailure();
+                    weather.rateLimiter.recordFailure();
                 ErrorResponse err = weather.gson.fromJson(json, ErrorResponse.class);
                 callback.onFailure(err);
             }

@@ -215,8 +215,8 @@ public class QWeather {
         }
         this.rateLimiter.log("requestEnable: true, errorCount\uff1a" + this.rateLimiter.errorCount + ", availableTime\uff1anull");
 
-        String path = requesting.path();
-        Map<String, String> query = requesting.parameter().toMap();
+        String path = requesting.getPath();
+        Map<String, String> query = requesting.getParameter().toMap();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("client", "android");
         // The package name and certificate fingerprint from the constructor go with every request,

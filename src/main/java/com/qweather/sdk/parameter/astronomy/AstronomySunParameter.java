@@ -1,0 +1,32 @@
+package com.qweather.sdk.parameter.astronomy;
+
+import com.qweather.sdk.parameter.ApiParameter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Sunrise and sunset of a location on a date (yyyyMMdd). */
+public class AstronomySunParameter implements ApiParameter {
+    private final String location;
+    private final String date;
+    private String lang;
+
+    public AstronomySunParameter(String location, String date) {
+        this.location = location;
+        this.date = date;
+    }
+
+    public AstronomySunParameter lang(String lang) {
+        this.lang = lang;
+        return this;
+    }
+
+    @Override
+    public Map<String, String> toMap() {
+        Map<String, String> query = new HashMap<>();
+        query.put("location", location);
+        query.put("date", date);
+        if (lang != null) query.put("lang", lang);
+        return query;
+    }
+}

@@ -103,8 +103,11 @@ public final class WeatherStandIn {
         }
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, PASSWORD.toCharArray());
+        // the first provider's TLS: under Robolectric that is Conscrypt, whose EC parameters the JDK's
+        // own TLS cannot use once Conscrypt is installed first
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
+        ssl.createSSLEngine(); // sets the provider's TLS up now, before a later-installed provider can disturb it
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", WeatherStandIn::handle);

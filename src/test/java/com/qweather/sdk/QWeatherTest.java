@@ -30,35 +30,35 @@ import com.qweather.sdk.parameter.tropical.StormParameter;
 import com.qweather.sdk.parameter.warning.WarningListParameter;
 import com.qweather.sdk.parameter.warning.WarningNowParameter;
 import com.qweather.sdk.parameter.weather.WeatherParameter;
-import com.qweather.sdk.response.air.v1.AirV1CurrentResponse;
-import com.qweather.sdk.response.error.ErrorResponse;
 import com.qweather.sdk.response.air.AirDailyResponse;
 import com.qweather.sdk.response.air.AirNowResponse;
+import com.qweather.sdk.response.air.v1.AirV1CurrentResponse;
 import com.qweather.sdk.response.air.v1.AirV1DailyResponse;
 import com.qweather.sdk.response.air.v1.AirV1HourlyResponse;
 import com.qweather.sdk.response.air.v1.AirV1StationResponse;
 import com.qweather.sdk.response.astronomy.AstronomyMoonResponse;
 import com.qweather.sdk.response.astronomy.AstronomySolarElevationAngleResponse;
 import com.qweather.sdk.response.astronomy.AstronomySunResponse;
+import com.qweather.sdk.response.error.ErrorResponse;
 import com.qweather.sdk.response.geo.GeoCityLookupResponse;
 import com.qweather.sdk.response.geo.GeoCityTopResponse;
+import com.qweather.sdk.response.geo.GeoPoiResponse;
 import com.qweather.sdk.response.grid.GridDailyResponse;
 import com.qweather.sdk.response.grid.GridHourlyResponse;
 import com.qweather.sdk.response.grid.GridNowResponse;
 import com.qweather.sdk.response.historical.HistoricalAirResponse;
+import com.qweather.sdk.response.historical.HistoricalWeatherResponse;
 import com.qweather.sdk.response.indices.IndicesDailyResponse;
 import com.qweather.sdk.response.minutely.MinutelyResponse;
 import com.qweather.sdk.response.ocean.OceanCurrentsResponse;
-import com.qweather.sdk.response.tropical.StormForecastResponse;
-import com.qweather.sdk.response.warning.WarningResponse;
-import com.qweather.sdk.response.weather.WeatherHourlyResponse;
-import com.qweather.sdk.response.geo.GeoPoiResponse;
-import com.qweather.sdk.response.historical.HistoricalWeatherResponse;
 import com.qweather.sdk.response.ocean.OceanTideResponse;
+import com.qweather.sdk.response.tropical.StormForecastResponse;
 import com.qweather.sdk.response.tropical.StormListResponse;
 import com.qweather.sdk.response.tropical.StormTrackResponse;
 import com.qweather.sdk.response.warning.WarningListResponse;
+import com.qweather.sdk.response.warning.WarningResponse;
 import com.qweather.sdk.response.weather.WeatherDailyResponse;
+import com.qweather.sdk.response.weather.WeatherHourlyResponse;
 import com.qweather.sdk.response.weather.WeatherNowResponse;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -229,7 +229,7 @@ public class QWeatherTest {
 
     @Test
     public void tropicalStorms() throws Exception {
-        StormListResponse list = ok(StormListResponse.class, cb -> weather.tropicalStormList(new StormListParameter("NP", String.valueOf(TODAY.getYear())), cb));
+        StormListResponse list = ok(StormListResponse.class, cb -> weather.tropicalStormList(new StormListParameter("NP", String.valueOf(LocalDate.now(ZoneOffset.UTC).getYear())), cb));
         String active = list.storm.stream().filter(s -> s.isActive.equals("1")).findFirst().get().id;
         StormTrackResponse track = ok(StormTrackResponse.class, cb -> weather.tropicalStormTrack(new StormParameter(active), cb));
         assertEquals("1", track.isActive);

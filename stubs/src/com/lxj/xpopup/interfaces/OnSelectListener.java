@@ -1,0 +1,7 @@
+// Stands in for XPopup's OnSelectListener: told which row of a list popup was chosen.
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+
+    void onSelect(int position, String text);
+}

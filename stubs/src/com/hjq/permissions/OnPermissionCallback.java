@@ -1,0 +1,17 @@
+// Stands in for XXPermissions' OnPermissionCallback: the outcome of a permission request.
+package com.hjq.permissions;
+
+import java.util.List;
+
+public interface OnPermissionCallback {
+
+    /**
+     * all is true when every requested permission is granted.
+     */
+    void onGranted(List<String> permissions, boolean all);
+
+    /**
+     * never is true when at least one of them was denied for good ("don't ask again").
+     */
+    void onDenied(List<String> permissions, boolean never);
+}

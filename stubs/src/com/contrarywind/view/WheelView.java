@@ -1,4 +1,4 @@
-// Stands in for contrarywind's WheelView: a vertical wheel that shows the selected item centred between its neighbours and is turned by dragging or flinging.
+// Stands in for contrarywind WheelView: a vertical wheel of items, turned by dragging or flinging.
 package com.contrarywind.view;
 
 import android.content.Context;
@@ -47,7 +47,12 @@ public class WheelView extends View {
         public void run() {
             if (scroller.computeScrollOffset()) {
                 moveTo(scroller.getCurrY());
-                postOnAnimation(this);
+                if (flinging && (offset == minOffset() || offset == maxOffset())) {
+                    // A fling stops at either end of a wheel that is not cyclic.
+                    snap();
+                } else {
+                    postOnAnimation(this);
+                }
             } else if (flinging) {
                 snap();
             } else {
@@ -84,7 +89,7 @@ public class WheelView extends View {
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 flinging = true;
                 scroller.fling(0, Math.round(offset), 0, Math.round(-velocityY), 0, 0,
-                        Math.round(minOffset()), Math.round(maxOffset()));
+                        Integer.MIN_VALUE / 2, Integer.MAX_VALUE / 2);
                 postOnAnimation(animator);
                 return true;
             }

@@ -1,4 +1,4 @@
-// Stands in for XXPermissions' request fragment: a headless Fragment that asks for permissions and receives the answer.
+// Stands in for XXPermissions' request fragment: a headless Fragment that asks for permissions.
 package com.hjq.permissions;
 
 import android.content.pm.PackageManager;
@@ -42,7 +42,8 @@ public final class PermissionFragment extends Fragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         if (requestCode != REQUEST_CODE || callback == null) {
             return;
         }

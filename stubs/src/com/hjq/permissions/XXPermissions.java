@@ -1,4 +1,4 @@
-// Stands in for XXPermissions' XXPermissions: requests runtime permissions and reports the outcome to a callback.
+// Stands in for XXPermissions: requests runtime permissions and reports the outcome to a callback.
 package com.hjq.permissions;
 
 import android.app.Activity;

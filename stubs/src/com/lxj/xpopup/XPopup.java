@@ -1,4 +1,4 @@
-// Stands in for XPopup's XPopup.Builder: builds the bottom-list and attach-list popups.
+// Stands in for XPopup XPopup.Builder: builds the bottom-list and attach-list popups.
 package com.lxj.xpopup;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for uCrop's UCrop: describes a crop (source, destination, aspect ratio, maximum size) and starts UCropActivity for it.
+// Stands in for uCrop UCrop: describes a crop and starts UCropActivity for it.
 package com.yalantis.ucrop;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for uCrop's UCropActivity: crops the picture without a UI (centred, to the aspect ratio), scales it down to the maximum size and writes a JPEG.
+// Stands in for uCrop UCropActivity: crops without a UI (centred, to the ratio), scales, writes a JPEG.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -29,8 +29,10 @@ public class UCropActivity extends Activity {
         Uri destination = intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         try {
             crop(source, destination,
-                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
-                    intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
+                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0),
+                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
+                    intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0),
+                    intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
         } catch (IOException | RuntimeException e) {
             Log.e("UCropActivity", "crop failed", e);

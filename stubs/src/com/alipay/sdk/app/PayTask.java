@@ -1,4 +1,4 @@
-// Stands in for the Alipay SDK's PayTask (billing): no payment is made; every payment answers "user cancelled" (6001).
+// Stands in for the Alipay SDK PayTask (billing): pays nothing; every payment answers "cancelled" (6001).
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stands in for esafirm ImagePicker's ImagePicker: picks pictures through the system picker and hands them back as files.
+// Stands in for esafirm ImagePicker: picks pictures with the system picker and returns them as files.
 package com.esafirm.imagepicker.features;
 
 import android.app.Activity;
@@ -113,8 +113,8 @@ public class ImagePicker {
     private static File copyToCache(Uri uri, int index) throws IOException {
         ContentResolver resolver = appContext.getContentResolver();
         String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri));
-        File file = new File(appContext.getCacheDir(),
-                "picked_" + System.currentTimeMillis() + "_" + index + "." + (extension == null ? "jpg" : extension));
+        String name = "picked_" + System.currentTimeMillis() + "_" + index + "." + (extension == null ? "jpg" : extension);
+        File file = new File(appContext.getCacheDir(), name);
         try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 throw new IOException("cannot open " + uri);

@@ -1,4 +1,4 @@
-// Stands in for XPopup's BasePopupView: a popup's content view, shown in a PopupWindow under a watched view or in a bottom Dialog.
+// Stands in for XPopup BasePopupView: popup content shown below a watched view or at the screen bottom.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stands in for XPopup's BubbleHorizontalAttachPopupView: popup content drawn on a rounded bubble with a side arrow and a shadow.
+// Stands in for XPopup BubbleHorizontalAttachPopupView: content on a bubble with a side arrow and shadow.
 package com.lxj.xpopup.core;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for rosuh FilePicker's FileType: a kind of file the picker recognises by name, with its label and icon.
+// Stands in for rosuh FilePicker FileType: a kind of file known by its name, with a label and icon.
 package me.rosuh.filepicker.filetype;
 
 public interface FileType {

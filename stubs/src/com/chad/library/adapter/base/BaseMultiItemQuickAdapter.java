@@ -1,4 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseMultiItemQuickAdapter: a BaseQuickAdapter whose layout follows each item's type.
+// Stands in for BaseRecyclerViewAdapterHelper 2.x BaseMultiItemQuickAdapter: a layout per item type.
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder>
+        extends BaseQuickAdapter<T, K> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 

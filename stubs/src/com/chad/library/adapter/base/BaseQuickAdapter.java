@@ -1,4 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: a RecyclerView adapter over a list, one layout per row, bound by convert.
+// Stands in for BaseRecyclerViewAdapterHelper 2.x BaseQuickAdapter: a list adapter bound by convert.
 package com.chad.library.adapter.base;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder: a row holder with id-based setters and child-click wiring.
+// Stands in for BaseRecyclerViewAdapterHelper 2.x BaseViewHolder: setters by view id, child clicks.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;

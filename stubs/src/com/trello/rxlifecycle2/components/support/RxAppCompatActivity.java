@@ -1,4 +1,4 @@
-// Stands in for rxlifecycle2's RxAppCompatActivity: the app's activities only extend it, so it is a plain androidx AppCompatActivity.
+// Stands in for rxlifecycle2 RxAppCompatActivity: only extended by the app, so a plain AppCompatActivity.
 package com.trello.rxlifecycle2.components.support;
 
 import androidx.appcompat.app.AppCompatActivity;

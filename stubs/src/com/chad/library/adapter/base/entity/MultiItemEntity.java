@@ -1,4 +1,4 @@
-// Stands in for BaseRecyclerViewAdapterHelper 2.x's MultiItemEntity: a row that names its own view type.
+// Stands in for BaseRecyclerViewAdapterHelper 2.x MultiItemEntity: a row naming its own view type.
 package com.chad.library.adapter.base.entity;
 
 public interface MultiItemEntity {

@@ -1,4 +1,4 @@
-// Stands in for the ZXing Android helper ZXingUtils: encodes text as a QR code Bitmap with zxing core.
+// Stands in for the ZXing Android helper ZXingUtils: text to a QR code Bitmap, with zxing core.
 package com.google.zxing.client.android.utils;
 
 import android.graphics.Bitmap;

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fenrelin.bazi.login.entity.LoginEntity;
 import com.fenrelin.bazi.network.LoginStateManager;
 import com.fenrelin.bazi.utils.dataUtil.SharePreUtil;
@@ -19,6 +17,7 @@ import com.fenrelin.bazi.utils.manager.MingDengUserInfoManager;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +134,6 @@ public abstract class AppTestBase {
     }
 
     protected static android.content.Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app as a person would: LaunchActivity from the manifest, the consent dialog, the
@@ -56,7 +56,7 @@ public class StartApp {
 
         Activity main = next(guide);
         for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(30);
         }
         View screen = main.getWindow().getDecorView();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
 
@@ -104,9 +104,9 @@ public class StartTest extends AppTestBase {
         SharePreUtil.putBoolean(PREFS, app(), "first_enter_app_agreement_tips", false);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertNull(latestDialog());
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1900));
+        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(nextStarted(launch));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(200));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted(launch).getComponent().getClassName());
     }
 

@@ -151,10 +151,10 @@ public class LoginTest extends AppTestBase {
         ChangePhoneActivity change = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         click(change, R.id.tv_get_code);
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
-        type(change, R.id.ed_phone_num, "1390013");
+        type(change, R.id.ed_Phone_num, "1390013");
         click(change, R.id.tv_get_code);
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
-        type(change, R.id.ed_phone_num, "13900139005");
+        type(change, R.id.ed_Phone_num, "13900139005");
         click(change, R.id.tv_commit);
         assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
         type(change, R.id.ed_ver_code, "12");
@@ -203,7 +203,6 @@ public class LoginTest extends AppTestBase {
         LostCounter counter = new LostCounter();
         EventBus.getDefault().register(counter);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_view);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.nav_view))
                 .setSelectedItemId(R.id.navigation_mine);
         waitFor("session-lost dialog", () -> {

@@ -269,12 +269,12 @@ public final class BackendStandIn {
             case "mobile/sessionMessages": return session(r).messages.stream().collect(JsonArray::new, JsonArray::add, JsonArray::addAll);
             case "mobile/deleteSession": sessions.remove(session(r).sessionId); return null;
             case "mobile/paiPan": return saveRecord(r);
-            case "mobile/paiPan/records": return listRecords(r.user());
+            case "mobile/paiPan/records": return listRecords(r, r.user());
             case "mobile/paiPan/record": records.remove(record(r.user(), r.need("recordId", "记录ID"))); return null;
             case "mobile/yourhoroscope": saveBirth(r); return null;
             case "mobile/yourhoroscope/modify": saveBirth(r); return today(r.user());
             case "mobile/yourhoroscope/today": return today(r.user());
-            case "mobile/yourhoroscope/history": return history(r.user());
+            case "mobile/yourhoroscope/history": return history(r, r.user());
             case "mobile/chinaCites": return cities();
             case "mobile/appfeedback": return store(feedback, r, "content", "url");
             case "mobile/reporting": return store(reports, r, "content");
@@ -720,23 +720,25 @@ public final class BackendStandIn {
         return o;
     }
 
-    private JsonElement listRecords(User u) {
+    private JsonElement listRecords(Req r, User u) {
         JsonArray list = new JsonArray();
         records.stream().filter(rec -> rec.get("userId").getAsLong() == u.userId).forEach(rec -> list.add(rec.deepCopy()));
-        JsonArray newest = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            newest.add(list.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("total", newest.size());
-        o.addProperty("pages", 1);
-        o.addProperty("pageNum", 1);
-        o.addProperty("pageSize", newest.size());
-        o.addProperty("hasNextPage", false);
-        o.addProperty("hasPreviousPage", false);
+        Page page = new Page(r, list.size());
+        JsonObject o = page.json();
+        o.addProperty("hasNextPage", page.to < page.total);
+        o.addProperty("hasPreviousPage", page.num > 1);
         o.addProperty("userId", u.userId);
-        o.add("records", newest);
+        o.add("records", newestPage(list, page));
         return o;
+    }
+
+    /** The page's slice of a list kept oldest first, newest first. */
+    private static JsonArray newestPage(JsonArray oldestFirst, Page page) {
+        JsonArray out = new JsonArray();
+        for (int i = page.from; i < page.to; i++) {
+            out.add(oldestFirst.get(oldestFirst.size() - 1 - i));
+        }
+        return out;
     }
 
     /** The outside Bazi API: {errcode, errmsg, data}. */
@@ -805,7 +807,7 @@ public final class BackendStandIn {
         return fate;
     }
 
-    private JsonElement history(User u) {
+    private JsonElement history(Req r, User u) {
         JsonArray list = new JsonArray();
         String today = LocalDate.now().toString();
         u.fates.values().forEach(h -> {
@@ -813,13 +815,9 @@ public final class BackendStandIn {
             c.addProperty("isToday", today.equals(h.get("recordDate").getAsString()));
             list.add(c);
         });
-        JsonArray newest = new JsonArray();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            newest.add(list.get(i));
-        }
-        JsonObject o = new JsonObject();
-        o.add("list", newest);
-        o.addProperty("total", newest.size());
+        Page page = new Page(r, list.size());
+        JsonObject o = page.json();
+        o.add("list", newestPage(list, page));
         return o;
     }
 

@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -61,6 +62,11 @@ public abstract class AppTestBase {
         MingDengUserInfoManager.getInstance().setEntity(null);
         MingDengUserInfoManager.getInstance().setUserInfo(null);
         LoginStateManager.reset();
+        // ButterKnife's tap debounce is switched back on by a post that a finished test may
+        // never have run.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);

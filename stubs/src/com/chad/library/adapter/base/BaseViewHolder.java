@@ -80,7 +80,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
-            getView(viewId).setOnClickListener(new View.OnClickListener() {
+            View view = getView(viewId);
+            if (view == null) {
+                continue;
+            }
+            view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int pos = getBindingAdapterPosition();

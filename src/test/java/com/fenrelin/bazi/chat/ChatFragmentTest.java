@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrelin.bazi.AppConfig;
@@ -38,7 +37,6 @@ import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
-import java.lang.reflect.Field;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,17 +58,6 @@ public class ChatFragmentTest extends AppTestBase {
 
     private MainActivity main;
     private View root;
-
-    /**
-     * ButterKnife's tap debounce is a static flag re-enabled by a post to the main looper; a test
-     * that ends before that post runs would leave the next test's first tap dropped.
-     */
-    @Before
-    public void enableTaps() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     // ---- jobs ----
 

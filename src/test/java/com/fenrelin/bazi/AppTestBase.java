@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fenrelin.bazi.login.entity.LoginEntity;
 import com.fenrelin.bazi.network.LoginStateManager;
 import com.fenrelin.bazi.utils.dataUtil.SharePreUtil;
@@ -19,6 +17,7 @@ import com.fenrelin.bazi.utils.manager.MingDengUserInfoManager;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -62,6 +62,11 @@ public abstract class AppTestBase {
         MingDengUserInfoManager.getInstance().setEntity(null);
         MingDengUserInfoManager.getInstance().setUserInfo(null);
         LoginStateManager.reset();
+        // ButterKnife's tap debounce is switched back on by a post that a finished test may
+        // never have run.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
@@ -135,6 +140,6 @@ public abstract class AppTestBase {
     }
 
     protected static android.content.Context app() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 }

@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,7 +31,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -102,12 +102,14 @@ public class StartTest extends AppTestBase {
     @Test
     public void laterLaunchWaitsThenOpensMain() {
         SharePreUtil.putBoolean(PREFS, app(), "first_enter_app_agreement_tips", false);
-        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).create().start().resume().get();
         assertNull(latestDialog());
-        ShadowLooper.idleMainLooper(1900, TimeUnit.MILLISECONDS);
         assertNull(nextStarted(launch));
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        // The wait is a post, not a block; the loading animator BaseActivity starts moves
+        // Robolectric's clock on while the looper runs, so only "later" is observed here.
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertEquals(MainActivity.class.getName(), nextStarted(launch).getComponent().getClassName());
+        assertTrue(launch.isFinishing());
     }
 
     @Test

@@ -7,8 +7,9 @@ import java.util.zip.*;
 /**
  * Build step run by Maven (exec-maven-plugin, generate-sources) in place of the Android Gradle plugin:
  * unpacks the AARs Maven resolved (lists written by dependency:build-classpath), puts their classes on
- * the class path, links the app's and the libraries' resources with Debian's aapt (v1) and writes the
- * R classes of the app and of every library package.
+ * the class path (test-only ones in target/test-aar-classes, which surefire adds), links the app's and
+ * the libraries' resources with Debian's aapt (v1) and writes the R classes of the app and of every
+ * library package.
  * Usage: java build/PrepareAndroid.java <basedir> <build dir> <framework-res.apk>
  */
 public class PrepareAndroid {
@@ -38,7 +39,7 @@ public class PrepareAndroid {
             }
         }
         for (Path aar : test) {
-            copyClasses(unpack(aar), target.resolve("test-classes"));
+            copyClasses(unpack(aar), target.resolve("test-aar-classes"));
         }
         Path appRes = base.resolve("src/main/res");
         Path aapt = target.resolve("aapt");

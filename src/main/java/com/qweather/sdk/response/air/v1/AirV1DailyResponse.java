@@ -2,47 +2,15 @@ package com.qweather.sdk.response.air.v1;
 
 import java.util.List;
 
-/** Gson shape of the AirV1Daily reply. */
+/** Gson shape of the AirV1Daily reply; indexes and pollutants as in the current reply. */
 public class AirV1DailyResponse {
-    public Metadata metadata;
+    public AirV1CurrentResponse.Metadata metadata;
     public List<Day> days;
-
-    public static class Metadata {
-        public String tag;
-    }
-
-    public static class Index {
-        public String code;
-        public String name;
-        public double aqi;
-        public String aqiDisplay;
-        public String level;
-        public String category;
-        public PrimaryPollutant primaryPollutant;
-    }
-
-    public static class PrimaryPollutant {
-        public String code;
-        public String name;
-        public String fullName;
-    }
-
-    public static class Pollutant {
-        public String code;
-        public String name;
-        public String fullName;
-        public Concentration concentration;
-    }
-
-    public static class Concentration {
-        public double value;
-        public String unit;
-    }
 
     public static class Day {
         public String forecastStartTime;
         public String forecastEndTime;
-        public List<Index> indexes;
-        public List<Pollutant> pollutants;
+        public List<AirV1CurrentResponse.Index> indexes;
+        public List<AirV1CurrentResponse.Pollutant> pollutants;
     }
 }

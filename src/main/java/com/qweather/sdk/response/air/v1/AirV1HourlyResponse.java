@@ -2,46 +2,14 @@ package com.qweather.sdk.response.air.v1;
 
 import java.util.List;
 
-/** Gson shape of the AirV1Hourly reply. */
+/** Gson shape of the AirV1Hourly reply; indexes and pollutants as in the current reply. */
 public class AirV1HourlyResponse {
-    public Metadata metadata;
+    public AirV1CurrentResponse.Metadata metadata;
     public List<Hour> hours;
-
-    public static class Metadata {
-        public String tag;
-    }
-
-    public static class Index {
-        public String code;
-        public String name;
-        public double aqi;
-        public String aqiDisplay;
-        public String level;
-        public String category;
-        public PrimaryPollutant primaryPollutant;
-    }
-
-    public static class PrimaryPollutant {
-        public String code;
-        public String name;
-        public String fullName;
-    }
-
-    public static class Pollutant {
-        public String code;
-        public String name;
-        public String fullName;
-        public Concentration concentration;
-    }
-
-    public static class Concentration {
-        public double value;
-        public String unit;
-    }
 
     public static class Hour {
         public String forecastTime;
-        public List<Index> indexes;
-        public List<Pollutant> pollutants;
+        public List<AirV1CurrentResponse.Index> indexes;
+        public List<AirV1CurrentResponse.Pollutant> pollutants;
     }
 }

@@ -71,7 +71,8 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
     @Override
     protected void onResumeInitData() {
         super.onResumeInitData();
-        // Runs on every resume and requests mCurrentPage as it stands.
+        // Runs on every resume and reloads from page 1.
+        mCurrentPage = 1;
         showLoadingDialog();
         getHistoryDatas();
     }

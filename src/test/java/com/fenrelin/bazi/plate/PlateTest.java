@@ -40,9 +40,11 @@ import java.util.Calendar;
 public class PlateTest extends AppTestBase {
 
     private MainActivity main;
+    private ActivityController<MainActivity> mainController;
 
     private PlateFragment plate() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         idle();
         return (PlateFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
     }
@@ -193,7 +195,10 @@ public class PlateTest extends AppTestBase {
         waitFor("save reply", () -> { idle(); return true; });
         click(root, R.id.tv_commit);
         waitFor("AI reading", () -> root.findViewById(R.id.tv_goto_chat).getVisibility() == View.VISIBLE);
-        assertFalse(text(root.findViewById(R.id.tv_ai_parse_bazi_result)).isEmpty());
+        // line ends are kept: the heading, the paragraph and each list row are separate blocks
+        String reading = text(root.findViewById(R.id.tv_ai_parse_bazi_result));
+        assertTrue(reading, reading.startsWith("赵六的八字解读\n"));
+        assertTrue(reading, reading.contains("\n年柱"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.linear_tips).getVisibility());
         // continue in chat
         click(root, R.id.tv_goto_chat);
@@ -295,5 +300,10 @@ public class PlateTest extends AppTestBase {
         refresh.autoLoadMore();
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
         assertEquals(View.VISIBLE, records.getView().findViewById(R.id.rel_no_more).getVisibility());
+        // back from a record: the list reloads from page 1, each record once
+        mainController.pause().resume();
+        waitFor("reloaded", () -> list.getAdapter().getItemCount() == 10);
+        frames();
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 }

@@ -409,12 +409,13 @@ public class PlateImpl implements PlateContract.DataModel {
                     case "chunk":
                         // AI解盘内容块
                         try {
-                            // Only content is forwarded. An absent or empty content gives no
-                            // callback, and malformed JSON is logged and skipped.
+                            // content is forwarded with its line end when hasNewline is set. An
+                            // empty piece gives no callback, and malformed JSON is logged and skipped.
                             JSONObject chunkObj = new JSONObject(data);
                             String content = chunkObj.optString("content", "");
                             boolean hasNewline = chunkObj.optBoolean("hasNewline", false);
                             boolean isMarkdown = chunkObj.optBoolean("isMarkdown", false);
+                            if (hasNewline) content += "\n";
 
                             if (callback != null && !content.isEmpty()) {
                                 callback.onMessage(content);

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -150,12 +153,40 @@ public class StartTest extends AppTestBase {
         main.onRequestPermissionsResult(1001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         waitForToast("下载完成，正在安装");
-        assertTrue(text(dialog.findViewById(R.id.tv_title)).startsWith("正在下载 "));
+        assertEquals("正在下载 100%", text(dialog.findViewById(R.id.tv_title)));
+        assertInstallerStarted(main);
+    }
+
+    /** The installer was opened for the downloaded package through the app's FileProvider. */
+    private static void assertInstallerStarted(MainActivity main) {
+        Intent install = nextStarted(main);
+        while (install != null && !Intent.ACTION_VIEW.equals(install.getAction())) {
+            install = nextStarted(main);
+        }
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.fenrelin.bazi.fileprovider/download/bazi-update.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
-    public void optionalUpdateCanBeCancelledAndSameVersionShowsNothing() {
+    public void optionalUpdateShowsProgressOrIsCancelled() {
         System.setProperty("standin.versionNumber", "2");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        waitFor("update dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.tv_update) != null);
+        latestDialog().findViewById(R.id.tv_update).performClick();
+        assertEquals("可在任务栏查看下载进度", ShadowToast.getTextOfLatestToast());
+        assertFalse(latestDialog().isShowing());
+        waitForToast("下载完成，正在安装");
+        Notification progress = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        assertEquals("download_channel", progress.getChannelId());
+        assertEquals("bazi-update.apk", progress.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(100, progress.extras.getInt(Notification.EXTRA_PROGRESS));
+        assertInstallerStarted(main);
+
+        ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor("update dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.tv_update) != null);
         assertEquals(View.VISIBLE, latestDialog().findViewById(R.id.tv_cencel).getVisibility());

@@ -798,7 +798,7 @@ public final class BackendStandIn {
         h.add("dayOfWeek", fate.getAsJsonObject("todayInfo").get("weekDay"));
         h.addProperty("name", Readings.str(u.birth, "name"));
         h.addProperty("currentPlace", Readings.str(u.birth, "currentCity"));
-        h.addProperty("weatherCondition", "");
+        h.add("weatherCondition", fate.get("weatherCondition"));
         h.add("constellation", fa.getAsJsonObject("astrologyInfluence").get("constellation"));
         for (String s : new String[]{"overallScore", "careerScore", "loveScore", "healthScore", "wealthScore"}) {
             h.add(s, fa.get(s));

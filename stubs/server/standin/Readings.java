@@ -12,6 +12,8 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.weather.WeatherStandIn;
+
 /**
  * The stand-in's texts and scores: the daily fortune, the chat answer and the chart reading. The
  * AI service cannot be had; each text is put together from the calendar work (ten gods, elements,
@@ -144,7 +146,7 @@ final class Readings {
         }
     }
 
-    /** mobile/yourhoroscope/today payload (the weather is not known to the stand-in). */
+    /** mobile/yourhoroscope/today payload; the weather is the weather stand-in's for the current city. */
     static JsonObject todayFate(JsonObject birth, JsonObject userInfo, LocalDate date, int visits, int days) {
         EightChar ec = natal(birth.get("birthTime").getAsString());
         Lunar d = day(date);
@@ -223,6 +225,11 @@ final class Readings {
                 + AREA_TEXT[family(dg, todayGz.substring(0, 1))][c] + "。");
         }
         fa.add("suggestions", sug);
+        String[] weather = WeatherStandIn.forecast(str(birth, "currentCity"), date);
+        JsonObject w = new JsonObject();
+        w.addProperty("condition", weather[0]);
+        w.addProperty("temperature", weather[1]);
+        fa.add("weather", w);
         fa.addProperty("fiveElementsAnalysis", "命局与今日日干五行：" + elementCount(chars(ec), todayGz.substring(0, 1))
             + "；日主" + (strong ? "偏旺，宜泄耗，喜" : "偏弱，宜生扶，喜") + lucky);
 
@@ -238,6 +245,8 @@ final class Readings {
         out.add("fortuneAnalysis", fa);
         out.add("userInfo", userInfo);
         out.add("todayInfo", todayInfo);
+        out.addProperty("weatherCondition", weather[0]);
+        out.addProperty("weatherTemperature", weather[1]);
         out.addProperty("todayVisitCount", visits);
         out.addProperty("totalVisitDays", days);
         return out;

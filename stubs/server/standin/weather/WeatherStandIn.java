@@ -416,6 +416,19 @@ public final class WeatherStandIn {
         return o;
     }
 
+    /**
+     * The day's sky and "low~high℃" for a city by its Chinese name, for the backend stand-in's daily
+     * fortune: a listed city at its own place, any other at a place in mid-China set by its name;
+     * rain on a day that stays at or below 2℃ falls as snow.
+     */
+    public static String[] forecast(String city, LocalDate d) {
+        Place p = PLACES.stream().filter(x -> x.zh.equals(city)).findFirst()
+                .orElse(new Place(null, city, city, "", "city", 32, 100 + Math.floorMod(city.hashCode(), 2200) / 100.0, 0));
+        long high = Math.round(temp(p, d.atTime(14, 0)));
+        String sky = sky(pop(p, d), false)[1];
+        return new String[]{high <= 2 && sky.equals("小雨") ? "小雪" : sky, Math.round(temp(p, d.atTime(2, 0))) + "~" + high + "℃"};
+    }
+
     static Object daily(Place p, int days, Map<String, String> q, boolean en) {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < days; i++) list.add(day(p, now(p).toLocalDate().plusDays(i), q, en));

@@ -143,6 +143,10 @@ public class FateTest extends AppTestBase {
         assertEquals(fa.get("fiveElementsAnalysis").getAsString(), text(root, R.id.tv_five));
         assertEquals("1990-05-20 08:30", text(root, R.id.tv_birthday_time));
         assertEquals(fa.get("destiny").getAsString(), text(root, R.id.tv_mingge));
+        View xingzuo = root.findViewById(R.id.included_xingzuo);
+        assertTrue(text(xingzuo, R.id.tv_tianqi).length() > 0 && text(xingzuo, R.id.tv_wendu).length() > 0);
+        assertEquals(fa.getAsJsonObject("weather").get("temperature").getAsString(), text(xingzuo, R.id.tv_wendu));
+        assertEquals(today.get("weatherCondition").getAsString() + " " + today.get("weatherTemperature").getAsString(), text(root.findViewById(R.id.included_birth_info), R.id.tv_tianqi));
         LocalDate now = LocalDate.now();
         assertTrue(text(root, R.id.tv_date).startsWith(now.getYear() + "年" + now.getMonthValue() + "月" + now.getDayOfMonth() + "日"));
 
@@ -262,6 +266,7 @@ public class FateTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_today).getVisibility());
         assertEquals("张三", text(row, R.id.tv_name));
         assertEquals("杭州", text(row, R.id.tv_location));
+        assertEquals(text(root.findViewById(R.id.included_xingzuo), R.id.tv_tianqi), text(row, R.id.tv_weather));
         assertEquals(text(root, R.id.tv_feen_value), text(row, R.id.tv_score));
         assertEquals(FateDataUtil.getScoreColor(Integer.parseInt(text(row, R.id.tv_score))), ((TextView) row.findViewById(R.id.tv_score)).getCurrentTextColor());
         assertEquals(View.GONE, history.findViewById(R.id.rel_noresult).getVisibility());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,6 +20,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.fenrelin.bazi.base.BaseActivity;
+import com.fenrelin.bazi.base.BaseFragment;
 import com.fenrelin.bazi.guide.GuideActivity;
 import com.fenrelin.bazi.guide.LaunchActivity;
 import com.fenrelin.bazi.login.LoginActivity;
@@ -33,9 +36,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import de.greenrobot.event.EventBus;
@@ -116,8 +121,9 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
-    public void mainShellSwitchesTabsAndLeavesOnDoubleBack() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void mainShellSwitchesTabsAndLeavesOnDoubleBack() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         BottomNavigationView nav = main.findViewById(R.id.nav_view);
         ViewPager2 pager = main.findViewById(R.id.nav_viewpage2);
         assertEquals(5, pager.getAdapter().getItemCount());
@@ -132,11 +138,30 @@ public class StartTest extends AppTestBase {
         idle();
         assertEquals(R.id.navigation_culture, nav.getSelectedItemId());
 
+        // A tab's view is rebuilt without the fragment being destroyed, as after a back-stack pop.
+        BaseFragment<?, ?> culture = (BaseFragment<?, ?>) main.getSupportFragmentManager().findFragmentByTag("f3");
+        main.getSupportFragmentManager().beginTransaction().detach(culture).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(culture).commitNow();
+        assertNotNull(culture.getView());
+        // The loading dialog's rotation stops once it is dismissed.
+        culture.showLoadingDialog();
+        View spinner = latestDialog().findViewById(R.id.img_loading);
+        culture.hideDialogLoading();
+        float rotation = spinner.getRotation();
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(rotation, spinner.getRotation(), 0f);
+
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+        // A destroyed screen leaves the event bus and stops its loading animation.
+        Field animator = BaseActivity.class.getDeclaredField("rotateAnimator");
+        animator.setAccessible(true);
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(main));
+        assertFalse(((ValueAnimator) animator.get(main)).isRunning());
     }
 
     @Test
@@ -149,8 +174,10 @@ public class StartTest extends AppTestBase {
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_cencel).getVisibility());
         dialog.findViewById(R.id.tv_update).performClick();
         idle();
+        latestDialog().findViewById(R.id.btnRight).performClick();
+        int requestCode = shadowOf(main).getLastRequestedPermission().requestCode;
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(1001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        main.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         waitForToast("下载完成，正在安装");
         assertEquals("正在下载 100%", text(dialog.findViewById(R.id.tv_title)));

@@ -178,13 +178,18 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
 
     @Override
     protected void onDestroy() {
-        // Order on teardown: the presenter is released and dropped, the receiver is unregistered
-        // and the loading dialog is dismissed, all before super.onDestroy().
+        // Order on teardown: the presenter is released and dropped, the event bus and the receiver
+        // are unregistered, the loading animation is stopped and the loading dialog is dismissed,
+        // all before super.onDestroy().
         if (this.mPresenter != null) {
             this.mPresenter.onDestroy();
         }
         this.mPresenter = null;
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(receiver);
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+        }
         hideDialogLoading();
         // The flag is static, so destroying any BaseActivity re-enables the login-lost dialog for
         // the whole app.
@@ -362,7 +367,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         ImageView imgLoading = (ImageView) v.findViewById(R.id.img_loading);
         // Turns 0 to 360 degrees every 1500 ms, repeating forever. The linear interpolator keeps
         // the speed constant at 240 degrees per second. The animation starts here, before the
-        // dialog is ever shown.
+        // dialog is ever shown, and onDestroy cancels it.
         rotateAnimator = ObjectAnimator.ofFloat(imgLoading, "rotation", 0, 360);
         // 设置旋转时间
         rotateAnimator.setDuration(1500);
@@ -1127,12 +1132,14 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
     protected String getPathFromUriInBase(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         // The query must return a non-null cursor with at least one row. The DATA column of the
-        // first row is returned, and the cursor is closed before returning.
+        // first row is returned, and the cursor is closed before returning, also on a failure.
         Cursor cursor = mContext.getContentResolver().query(uri, projection, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String imagePath = cursor.getString(column_index);
-        cursor.close();
-        return imagePath;
+        try {
+            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return cursor.getString(column_index);
+        } finally {
+            cursor.close();
+        }
     }
 }

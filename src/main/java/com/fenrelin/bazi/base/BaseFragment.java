@@ -158,8 +158,10 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
         activity = getActivity();
-        // 注册事件
-        EventBus.getDefault().register(this);
+        // 注册事件 (once: a view rebuilt from the back stack comes back here without onDestroy)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 自动加载ViewBinding
         Type type = getClass().getGenericSuperclass();
         // The direct superclass must be BaseFragment with concrete type arguments. If a generic

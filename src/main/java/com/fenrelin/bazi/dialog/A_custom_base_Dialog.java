@@ -17,7 +17,7 @@ import com.fenrelin.bazi.R;
 
 public class A_custom_base_Dialog {
 
-    public static View layoutView;
+    public View layoutView;
     private Context mContext;
     private Dialog mDialog;
     private Animation animUp;

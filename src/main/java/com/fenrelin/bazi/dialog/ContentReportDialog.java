@@ -28,7 +28,7 @@ import java.util.List;
 
 public class ContentReportDialog {
 
-    public static View layoutView;
+    public View layoutView;
     private Context mContext;
     private Dialog mDialog;
     private Animation animUp;

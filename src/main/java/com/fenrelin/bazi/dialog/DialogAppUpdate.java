@@ -38,7 +38,7 @@ import java.io.File;
 
 public class DialogAppUpdate {
 
-    public static View layoutView;
+    public View layoutView;
     private Activity mContext;
     private Dialog mDialog;
     private Animation animUp;

@@ -25,6 +25,7 @@ public class LoadingDialog extends Dialog {
 
     private String[] strLoadContent = {"加载中.", "加载中..", "加载中..."};
     private int mIndex = 0;
+    private ObjectAnimator animator;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -60,7 +61,7 @@ public class LoadingDialog extends Dialog {
         ImageView img_loading = (ImageView) findViewById(R.id.img_loading);
 
         //旋转动画效果
-        ObjectAnimator animator = ObjectAnimator
+        animator = ObjectAnimator
                 .ofFloat(img_loading, "rotation", new float[]{0.0F, 360.0F});
         animator.setDuration(1500);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -93,10 +94,17 @@ public class LoadingDialog extends Dialog {
     @Override
     public void show() {
         super.show();
+        if (animator != null) {
+            animator.start();
+        }
     }
 
     @Override
     public void dismiss() {
+        // The rotation runs only while the dialog shows.
+        if (animator != null) {
+            animator.cancel();
+        }
         super.dismiss();
     }
 }

@@ -19,7 +19,7 @@ import com.fenrelin.bazi.R;
 
 public class PayTypeDialog {
 
-    public static View layoutView;
+    public View layoutView;
     private Context mContext;
     private Dialog mDialog;
     private Animation animUp;

@@ -42,7 +42,7 @@ public class ShareQrcodeDialog {
     private Dialog mDialog;
     private Context mContext;
     private Animation animUp,animDown;
-    public static View layoutView;
+    public View layoutView;
     private TextView tvConfirm, tvClear, tvStartTime, tvEndTime, tvOneMonth, tvThreeMonth, tvSixMonth;
     private String startTime = "";
     private String endTime = "";
@@ -59,8 +59,6 @@ public class ShareQrcodeDialog {
         this.mInviteeCode = inviteeCode;
         //1.设置Dialog显示的View对象
         mDialog = new Dialog(context, R.style.ActionShareDialogStyle);
-        // layoutView is static, so each new dialog replaces the view held by any earlier instance;
-        // everything below reads this latest one.
         mDialog.setContentView(layoutView = LayoutInflater.from(context).inflate(layoutID, null));
         animUp = AnimationUtils.loadAnimation(context, R.anim.popup_anim_up);
         animDown = AnimationUtils.loadAnimation(context, R.anim.popup_anim_down);

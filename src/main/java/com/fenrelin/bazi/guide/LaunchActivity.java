@@ -24,6 +24,7 @@ import com.fenrelin.bazi.utils.manager.ActivityManager;
 public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresenter> implements MainContract.MainView {
 
     private boolean mIsFirstEnterApp = false;
+    private final Handler mLaunchHandler = new Handler();
 
     @Override
     public int getLayoutResId(Bundle savedInstanceState) {
@@ -89,7 +90,7 @@ public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresent
         }else {
             // A returning user waits 2000 ms on this screen and then goes straight to
             // MainActivity, skipping the guide pages.
-            new Handler().postDelayed(new Runnable() {
+            mLaunchHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     Intent intent = new Intent(mContext, MainActivity.class);
@@ -102,9 +103,11 @@ public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresent
 
     @Override
     public void onBackPressed() {
-        // The dialog is dismissed before the activities are torn down.
+        // The dialog is dismissed and the pending start of MainActivity dropped before the
+        // activities are torn down.
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
+        mLaunchHandler.removeCallbacksAndMessages(null);
         ActivityManager.removeAllActivity();
         finish();
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.contrarywind.view.WheelView;
 import com.fenrelin.bazi.AppTestBase;
 import com.fenrelin.bazi.R;
-import com.fenrelin.bazi.dialog.ContentReportDialog;
 import com.fenrelin.bazi.fate.entity.CityDataEntity;
 import com.fenrelin.bazi.fate.view.FateFragment;
 import com.fenrelin.bazi.fate.view.FateHistoryActivity;
@@ -32,6 +31,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -284,9 +284,9 @@ public class FateTest extends AppTestBase {
         View root = openFateTab();
         click(root.findViewById(R.id.img_jb));
         idle();
-        RecyclerView reasons = ContentReportDialog.layoutView.findViewById(R.id.rv_reasons);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.rv_reasons);
         clickRow(reasons, 2);
-        click(ContentReportDialog.layoutView.findViewById(R.id.tv_commit));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_commit));
         waitForToast("星语明灯感谢您的反馈");
     }
 }

@@ -107,11 +107,10 @@ public class SimpleSpinner extends AppCompatSpinner {
 
     @Override
     public void setSelection(int position) {
-        super.setSelection(position);
-        // This is checked after super.setSelection, so it is true whenever the position was
-        // accepted. The listener is then called here, even for the already-selected position that
-        // the framework does not report.
+        // Checked before super.setSelection: the listener is called here only for the
+        // already-selected position, which the framework does not report.
         boolean sameSelected = position == getSelectedItemPosition();
+        super.setSelection(position);
         AdapterView.OnItemSelectedListener listener = getOnItemSelectedListener();
         if (sameSelected && listener != null) {
 

@@ -229,6 +229,10 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
                 goTo(mContext, MainActivity.class, bundle);
                 break;
             case R.id.img_today:
+                // Without a cached result there is no chart to move in.
+                if (mBaziResult == null) {
+                    break;
+                }
                 // 回到今日 - 智能处理出生时间为未来的情况
                 String gongli = mBaziResult.getBaseInfo().getGongli();
                 Calendar today = Calendar.getInstance();
@@ -371,12 +375,11 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
 
             // 如果有流年数据，更新流月数据（流月会根据选中的流年自动更新）
             if (selectedDayun.getLiunianInfo().size() > 0) {
-                // 显示第一个流年的流月数据作为初始值
+                // 显示选中流年的流月数据作为初始值
                 BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO firstLiunian = selectedDayun.getLiunianInfo().get(0);
-                // This always loads the months of the first 流年, even when currentLiunianPos points
-                // elsewhere. selectCurrentYearItems calls updateLiuyueData again with the matched
-                // position afterwards.
-                updateLiuyueData(0);
+                // This loads the months of the 流年 selected above (the current year's, or the first
+                // when none matches), so the months match the highlighted 流年.
+                updateLiuyueData(currentLiunianPos);
             }
         }
 

@@ -186,7 +186,8 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
         // request.
         viewBinding.refresh.finishRefresh(300);
         viewBinding.refresh.finishLoadMore(300);
-        List<PaipanHistoryEntity.RecordsDTO> list = entity.getRecords();
+        // A reply without records counts as an empty page, so the field never becomes null.
+        List<PaipanHistoryEntity.RecordsDTO> list = entity.getRecords() != null ? entity.getRecords() : new ArrayList<>();
         // Page 1 replaces the list. Any later page is appended to it.
         if (mCurrentPage == 1) {
             mHistoryList.clear();
@@ -244,6 +245,12 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
     @Override
     public void showError(String message) {
         hideDialogLoading();
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (viewBinding.refresh.isLoading()) {
+            mCurrentPage--;
+        }
+        viewBinding.refresh.finishRefresh(false);
+        viewBinding.refresh.finishLoadMore(false);
         ToastUtil.showShort(mContext, message);
     }
 

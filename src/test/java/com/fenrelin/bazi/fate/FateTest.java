@@ -18,6 +18,7 @@ import com.fenrelin.bazi.AppTestBase;
 import com.fenrelin.bazi.R;
 import com.fenrelin.bazi.dialog.ContentReportDialog;
 import com.fenrelin.bazi.fate.entity.CityDataEntity;
+import com.fenrelin.bazi.fate.entity.FateHistoryEntity;
 import com.fenrelin.bazi.fate.view.FateFragment;
 import com.fenrelin.bazi.fate.view.FateHistoryActivity;
 import com.fenrelin.bazi.fate.view.SelectCityActivity;
@@ -236,9 +237,13 @@ public class FateTest extends AppTestBase {
         Intent intent = new Intent(app(), SelectCityActivity.class);
         SelectCityActivity picker = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
         RecyclerView rv = picker.findViewById(R.id.rv_citys);
+        EditText search = picker.findViewById(R.id.et_search);
+        // a reply without data, then typing: the search still works
+        picker.getAllCitySuccess(null);
+        search.setText("州");
+        search.setText("");
         int all = com.google.gson.JsonParser.parseString(post("mobile/chinaCites", "{}")).getAsJsonObject().getAsJsonArray("data").size();
         waitFor("cities", () -> rv.getAdapter().getItemCount() == all);
-        EditText search = picker.findViewById(R.id.et_search);
         search.setText("州");
         assertEquals(8, rv.getAdapter().getItemCount());
         search.setText("");
@@ -270,11 +275,19 @@ public class FateTest extends AppTestBase {
         assertEquals(text(root, R.id.tv_feen_value), text(row, R.id.tv_score));
         assertEquals(FateDataUtil.getScoreColor(Integer.parseInt(text(row, R.id.tv_score))), ((TextView) row.findViewById(R.id.tv_score)).getCurrentTextColor());
         assertEquals(View.GONE, history.findViewById(R.id.rel_noresult).getVisibility());
+        // a failed refresh stops spinning
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
+        com.fenrelin.bazi.plate.PlateTest.failOnce(refresh, refresh::autoRefresh);
 
         login("13800008016");
         FateHistoryActivity empty = Robolectric.buildActivity(FateHistoryActivity.class).setup().get();
         waitFor("empty state", () -> empty.findViewById(R.id.rel_noresult).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.refresh).getVisibility());
+        // a first page without a list, then a refreshed first page
+        FateHistoryEntity noList = new FateHistoryEntity();
+        empty.getFateHistorySuccess(noList);
+        empty.getFateHistorySuccess(noList);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.rel_noresult).getVisibility());
     }
 
     @Test

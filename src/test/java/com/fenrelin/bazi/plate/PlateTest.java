@@ -3,6 +3,7 @@ package com.fenrelin.bazi.plate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fenrelin.bazi.AppTestBase;
 import com.fenrelin.bazi.R;
 import com.fenrelin.bazi.databinding.PaipanLayoutBinding;
@@ -23,18 +25,28 @@ import com.fenrelin.bazi.fate.view.SelectCityActivity;
 import com.fenrelin.bazi.login.LoginActivity;
 import com.fenrelin.bazi.main.activity.MainActivity;
 import com.fenrelin.bazi.plate.adapter.LiunianAdapter;
+import com.fenrelin.bazi.plate.adapter.LiuyueAdapter;
 import com.fenrelin.bazi.plate.entity.BaziResultBean;
+import com.fenrelin.bazi.plate.entity.BaziSaveSuccessEntity;
 import com.fenrelin.bazi.plate.entity.PaipanCache;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /** Issue 6: the 排盘 tab — form, chart detail, auto-save, AI reading, report, records. */
 public class PlateTest extends AppTestBase {
@@ -57,6 +69,28 @@ public class PlateTest extends AppTestBase {
     /** Lets layout passes and short delays run. */
     private static void frames() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** The data of a nested list (藏干 or 神煞) in one column of a column list. */
+    private static List<?> nested(View root, int list, int column, int id) {
+        View col = ((RecyclerView) root.findViewById(list)).getChildAt(column);
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) col.findViewById(id)).getAdapter()).getData();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void columns(View root, int list, Object... items) {
+        ((BaseQuickAdapter<Object, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).setNewData(new ArrayList<>(Arrays.asList(items)));
+    }
+
+    /** Starts a request with the backend unreachable; the error is toasted and the indicator stops. */
+    public static void failOnce(SmartRefreshLayout refresh, Runnable start) {
+        String url = com.fenrelin.bazi.AppConfig.BASE_URL;
+        com.fenrelin.bazi.AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        int toasts = ShadowToast.shownToastCount();
+        start.run();
+        waitFor("failed", () -> ShadowToast.shownToastCount() > toasts);
+        com.fenrelin.bazi.AppConfig.BASE_URL = url;
+        waitFor("stopped", () -> refresh.getState() == RefreshState.None);
     }
 
     private static void click(View root, int id) {
@@ -182,6 +216,33 @@ public class PlateTest extends AppTestBase {
         LiunianAdapter adapter = (LiunianAdapter) liunian.getAdapter();
         assertEquals(year, (int) adapter.getItem(adapter.getmSelPos()).getLiunianYear());
         assertEquals(View.VISIBLE, root.findViewById(R.id.rv_ly).getVisibility());
+        // several columns: each shows its own 藏干 and 神煞
+        BaziResultBean.DetailInfoDTO.DayunInfoDTO d1 = r.getDetailInfo().getDayunInfo().get(1), d2 = r.getDetailInfo().getDayunInfo().get(2);
+        columns(root, R.id.rv_dy, d1, d2);
+        columns(root, R.id.rv_ln, third.getLiunianInfo().get(0), third.getLiunianInfo().get(1));
+        BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO ln = third.getLiunianInfo().get(1);
+        columns(root, R.id.rv_ly, ln.getLiuyueInfo().get(0), ln.getLiuyueInfo().get(1));
+        frames();
+        assertEquals(d1.getDayunYearCg(), nested(root, R.id.rv_dy, 0, R.id.rv_canggan));
+        assertEquals(d2.getDayunYearCg(), nested(root, R.id.rv_dy, 1, R.id.rv_canggan));
+        assertEquals(Arrays.asList(d2.getDayunShensha().split(" ")), nested(root, R.id.rv_dy, 1, R.id.rv_shensha_data));
+        assertEquals(third.getLiunianInfo().get(0).getLiunianYearCg(), nested(root, R.id.rv_ln, 0, R.id.rv_canggan));
+        assertEquals(ln.getLiunianYearCg(), nested(root, R.id.rv_ln, 1, R.id.rv_canggan));
+        assertEquals(Arrays.asList(ln.getLiunianShensha().split(" ")), nested(root, R.id.rv_ln, 1, R.id.rv_shensha_data));
+        assertEquals(ln.getLiuyueInfo().get(1).getLiuyueMonthCg(), nested(root, R.id.rv_ly, 1, R.id.rv_canggan));
+        assertEquals(Arrays.asList(ln.getLiuyueInfo().get(1).getLiuyueShensha().split(" ")), nested(root, R.id.rv_ly, 1, R.id.rv_shensha_data));
+        // tapping the 大运 of this year shows the months of the highlighted 流年
+        int now = 1;
+        while (r.getDetailInfo().getDayunInfo().get(now).getDayunEndYear() < year) now++;
+        dayun.scrollToPosition(now);
+        frames();
+        dayun.findViewHolderForAdapterPosition(now).itemView.performClick();
+        idle();
+        adapter = (LiunianAdapter) liunian.getAdapter();
+        assertSame(adapter.getItem(adapter.getmSelPos()).getLiuyueInfo(), ((LiuyueAdapter) liuyue.getAdapter()).getData());
+        // opened without a chart, 回到今天 does nothing
+        PaipanCache.clear();
+        click(Robolectric.buildActivity(PaipanDetailActivity.class).setup().get().getWindow().getDecorView(), R.id.img_today);
     }
 
     @Test
@@ -254,7 +315,10 @@ public class PlateTest extends AppTestBase {
         waitFor("empty state", () -> root.findViewById(R.id.rel_noresult).getVisibility() == View.VISIBLE);
         // a lunar record (birthType 0) and a solar one
         String base = "\"yinLiBirthTime\":\"x\",\"nianZhu\":\"庚,午\",\"yueZhu\":\"戊,寅\",\"riZhu\":\"甲,子\",\"shiZhu\":\"庚,午\"";
-        post("mobile/paiPan", "{\"name\":\"农历人\",\"gender\":\"1\",\"birthType\":\"0\",\"yangLiBirthTime\":\"1990-01-27 12:00:00\"," + base + "}");
+        String saved = post("mobile/paiPan", "{\"name\":\"农历人\",\"gender\":\"1\",\"birthType\":\"0\",\"yangLiBirthTime\":\"1990-01-27 12:00:00\"," + base + "}");
+        // the save reply can travel as a Serializable extra
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(new Gson().fromJson(
+                JsonParser.parseString(saved).getAsJsonObject().get("data"), BaziSaveSuccessEntity.class));
         post("mobile/paiPan", "{\"name\":\"公历人\",\"gender\":\"0\",\"birthType\":\"1\",\"yangLiBirthTime\":\"1991-02-03 04:05:00\"," + base + "}");
         records.onResume();
         RecyclerView list = root.findViewById(R.id.rv_datas);
@@ -296,7 +360,9 @@ public class PlateTest extends AppTestBase {
         RecordsFragment records = (RecordsFragment) page(plate, 1);
         RecyclerView list = records.getView().findViewById(R.id.rv_datas);
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 10);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = records.getView().findViewById(R.id.refresh);
+        SmartRefreshLayout refresh = records.getView().findViewById(R.id.refresh);
+        // a failed load-more stops spinning and the next one asks for the same page
+        failOnce(refresh, refresh::autoLoadMore);
         refresh.autoLoadMore();
         waitFor("page 2", () -> list.getAdapter().getItemCount() == 12);
         assertEquals(View.VISIBLE, records.getView().findViewById(R.id.rel_no_more).getVisibility());

@@ -12,7 +12,7 @@ import org.json.JSONArray;
  */
 public class LunarDateLoader {
 
-    private static JSONArray cachedLunarJsonArray;
+    private static volatile JSONArray cachedLunarJsonArray;
 
     public static void preloadLunarJson(Context context) {
         // Returns early only once a load has finished. A call made while a load is still running

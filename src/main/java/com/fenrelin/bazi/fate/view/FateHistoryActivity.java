@@ -82,7 +82,8 @@ public class FateHistoryActivity extends BaseActivity<PublicRecycleviewListLayou
         // here after a 300 ms delay.
         viewBinding.refresh.finishRefresh(300);
         viewBinding.refresh.finishLoadMore(300);
-        List<FateHistoryEntity.HistoryList> list = fateHistoryEntity.getList();
+        // A reply without a list counts as an empty page, so the field never becomes null.
+        List<FateHistoryEntity.HistoryList> list = fateHistoryEntity.getList() != null ? fateHistoryEntity.getList() : new ArrayList<>();
         if (mCurrentPage == 1) {
             mHistoryList.clear();
             // From here on, the field points at the response's own list, so later pages are
@@ -117,6 +118,12 @@ public class FateHistoryActivity extends BaseActivity<PublicRecycleviewListLayou
     @Override
     public void showError(String msg) {
         hideDialogLoading();
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (viewBinding.refresh.isLoading()) {
+            mCurrentPage--;
+        }
+        viewBinding.refresh.finishRefresh(false);
+        viewBinding.refresh.finishLoadMore(false);
         ToastUtil.showShort(mContext, msg);
     }
 

@@ -153,8 +153,9 @@ public class SelectCityActivity extends BaseActivity<SelectCityLayoutBinding, Fa
     @Override
     public void getAllCitySuccess(List<CityDataEntity> data) {
         hideDialogLoading();
-        // The search filters this reassigned list, not the list the adapter was created with.
-        mCityList = data;
+        // The search filters this reassigned list, not the list the adapter was created with. A
+        // reply without data keeps the current list.
+        if (data != null) mCityList = data;
         if (data != null) {
             for (CityDataEntity cityentity : data) {
                 if (cityentity.getIsCapital() == 1) {

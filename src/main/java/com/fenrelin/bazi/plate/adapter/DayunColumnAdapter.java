@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.DayunInfoDTO, BaseViewHolder> {
     /**
-     * Both nested adapters are created on the first bind and then shared by every row. Later binds
-     * only replace their data, so they hold what the most recently bound row supplied.
+     * The nested adapters of the row being bound: each row's lists keep their own, created on the
+     * row's first bind. Later binds of that row only replace their data.
      */
     private CangGanAdapter mCangganAdapter;
     private ShenshaAdapter mShenshaAdapter;
@@ -50,7 +50,8 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
 
         RecyclerView recyclerView1 = helper.getView(R.id.rv_canggan);
         RecyclerView recyclerView2 = helper.getView(R.id.rv_shensha_data);
-
+        mCangganAdapter = (CangGanAdapter) recyclerView1.getAdapter();
+        mShenshaAdapter = (ShenshaAdapter) recyclerView2.getAdapter();
 
         // The divider line is set the same way for every row, whatever the mode.
         helper.setGone(R.id.viewline,true);
@@ -220,7 +221,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                  */
                 if (mCangganAdapter == null) {
                     // These adapters are only created when missing. An existing adapter keeps the
-                    // data from whichever row was last bound in another mode.
+                    // data this row last showed in another mode.
                     mCangganAdapter = new CangGanAdapter(mContext, R.layout.paipan_canggan_item, Arrays.asList(), Arrays.asList());
                     recyclerView1.setAdapter(mCangganAdapter);
                 }

@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class LiuNianColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO, BaseViewHolder> {
     /**
-     * Created on the first bind and shared by every row afterward. Each bind replaces their data
-     * with the current row's.
+     * The nested adapters of the row being bound: each row's lists keep their own, created on the
+     * row's first bind. Later binds of that row replace their data.
      */
     private CangGanAdapter mCangganAdapter;
     private ShenshaAdapter mShenshaAdapter;
@@ -41,6 +41,8 @@ public class LiuNianColumnAdapter extends BaseQuickAdapter<BaziResultBean.Detail
     protected void convert(@NonNull BaseViewHolder helper, BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO liunianInfoDTO) {
         RecyclerView recyclerView1 = helper.getView(R.id.rv_canggan);
         RecyclerView recyclerView2 = helper.getView(R.id.rv_shensha_data);
+        mCangganAdapter = (CangGanAdapter) recyclerView1.getAdapter();
+        mShenshaAdapter = (ShenshaAdapter) recyclerView2.getAdapter();
 
         helper.setText(R.id.tv_shishen, liunianInfoDTO.getLiunianShishen());
 

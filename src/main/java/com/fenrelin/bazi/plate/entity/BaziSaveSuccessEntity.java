@@ -19,7 +19,7 @@ public class BaziSaveSuccessEntity implements Serializable {
     private String saveTime;
 
     @Data
-    public static class SavedDataDTO {
+    public static class SavedDataDTO implements Serializable {
 
         @SerializedName("recordId")
         private String recordId;
@@ -39,7 +39,7 @@ public class BaziSaveSuccessEntity implements Serializable {
         private String openSolarTime;
 
         @Data
-        public static class SiZhuDTO {
+        public static class SiZhuDTO implements Serializable {
 
             /**
              * Each pillar arrives as one string rather than separate stem and branch fields.

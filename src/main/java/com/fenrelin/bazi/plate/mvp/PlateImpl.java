@@ -268,9 +268,10 @@ public class PlateImpl implements PlateContract.DataModel {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     // 如果请求已被停止，不处理错误回调
-                    if (isRequestStopped) {
-                        // A cancel from stopCurrentRequest arrives here as an IOException.
-                        // Returning keeps it from being shown as an error.
+                    if (isRequestStopped || call.isCanceled()) {
+                        // A cancel from stopCurrentRequest arrives here as an IOException, also
+                        // when a new send has already cleared the flag. Returning keeps it from
+                        // being shown as an error.
                         return;
                     }
 
@@ -284,13 +285,15 @@ public class PlateImpl implements PlateContract.DataModel {
                 @Override
                 public void onResponse(Call call, Response response) {
                     // 如果请求已被停止，不处理响应
-                    if (isRequestStopped) {
+                    if (isRequestStopped || call.isCanceled()) {
+                        response.close();
                         return;
                     }
 
                     // A non-2xx status is reported with only its code, for example "请求失败: 500".
-                    // The body is not read.
+                    // The body is not read, only closed.
                     if (!response.isSuccessful()) {
+                        response.close();
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (callBack != null) {
                                 callBack.onError("请求失败: " + response.code());
@@ -309,7 +312,7 @@ public class PlateImpl implements PlateContract.DataModel {
                         handleSSEStream(reader, callBack);
                     } catch (Exception e) {
                         new Handler(Looper.getMainLooper()).post(() -> {
-                            if (callBack != null) {
+                            if (callBack != null && !call.isCanceled()) {
                                 callBack.onError("解析异常: " + e.getMessage());
                             }
                         });

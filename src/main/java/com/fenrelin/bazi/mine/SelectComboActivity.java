@@ -150,9 +150,9 @@ public class SelectComboActivity extends BaseActivity<ComboDetailLayoutBinding, 
                 String prices = "";
                 String payTypeID = "";
 
-                // All three values come from the selected plan; if mAdapter is null they stay
-                // empty strings.
-                if (mAdapter != null) {
+                // All three values come from the selected plan; they stay empty strings if mAdapter
+                // is null or no plan is selected (-1: the list has not loaded or is empty).
+                if (mAdapter != null && mAdapter.getmSelectPos() >= 0) {
                     paytypename = mComboList.get(mAdapter.getmSelectPos()).getName();
                     prices = mComboList.get(mAdapter.getmSelectPos()).getMoney();
                     payTypeID = mComboList.get(mAdapter.getmSelectPos()).getId();
@@ -259,7 +259,10 @@ public class SelectComboActivity extends BaseActivity<ComboDetailLayoutBinding, 
 
         if (mAdapter != null) {
             mAdapter.setNewData(mComboList);
-            viewBinding.tvMinPrice.setText("¥" + mComboList.get(mAdapter.getmSelectPos()).getMoneyC());
+            // An empty list, or one without the preselected plan, leaves nothing selected (-1).
+            if (mAdapter.getmSelectPos() >= 0) {
+                viewBinding.tvMinPrice.setText("¥" + mComboList.get(mAdapter.getmSelectPos()).getMoneyC());
+            }
         }
     }
 

@@ -46,6 +46,7 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +60,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -73,6 +76,7 @@ public class MineTest extends AppTestBase {
     public void restore() throws Exception {
         setPaid(false);
         System.clearProperty("standin.versionNumber");
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** The payment stand-in's test-only switch (see PayTask's top comment). */
@@ -309,6 +313,18 @@ public class MineTest extends AppTestBase {
         waitForToast("成功");
     }
 
+    /** Issue 22: an empty plan list, or paying before it loads, once crashed on the list lookup. */
+    @Test
+    public void emptyPlanListAndEarlyPayDoNotCrash() throws Exception {
+        login("13990000032");
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        SelectComboActivity combo = Robolectric.buildActivity(SelectComboActivity.class).setup().get();
+        combo.onClick(combo.findViewById(R.id.checkbox_read));
+        combo.onClick(combo.findViewById(R.id.tv_pay));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        combo.getMemberComboListSuccess(new ArrayList<>());
+    }
+
     @Test
     public void invitationsCodeBindShareAndRecords() throws Exception {
         String code = login("13990000041").getUser_info().getInviteCode();
@@ -368,6 +384,33 @@ public class MineTest extends AppTestBase {
             return list.getAdapter().getItemCount() == 12;
         });
         assertEquals(View.VISIBLE, records.findViewById(R.id.rel_no_more).getVisibility());
+    }
+
+    /** Issue 22: a refused statistics request is reported; replies after a screen closes are dropped. */
+    @Test
+    public void refusedStatsAreShownAndLateRepliesDropped() throws Exception {
+        login("13990000043");
+        // An exception a reply's callback throws on the main thread ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        ActivityController<ChangePhoneActivity> phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        ((EditText) phone.get().findViewById(R.id.ed_Phone_num)).setText("13990000044");
+        ((EditText) phone.get().findViewById(R.id.ed_ver_code)).setText("000000");
+        ActivityController<CommitServiceActivity> feedback = Robolectric.buildActivity(CommitServiceActivity.class).setup();
+        ((EditText) feedback.get().findViewById(R.id.ed_commit_info)).setText("意见");
+        // Each request leaves with its screen, before any reply is let in.
+        phone.get().onClick(phone.get().findViewById(R.id.tv_get_code));
+        phone.get().onClick(phone.get().findViewById(R.id.tv_commit));
+        feedback.get().findViewById(R.id.tv_commit).performClick();
+        phone.destroy();
+        feedback.destroy();
+
+        AppConfig.USER_TOKEN = "expired";
+        Robolectric.buildActivity(RecommendActivity.class).setup();
+        waitForToast("登录已失效，请重新登录");
+        long end = System.currentTimeMillis() + 500;
+        waitFor("late replies", () -> System.currentTimeMillis() > end);
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

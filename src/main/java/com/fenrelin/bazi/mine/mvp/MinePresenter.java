@@ -101,12 +101,16 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
             impl1.getPhoneCode(object, new LoginContract.CallBack<BaseBean>() {
                 @Override
                 public void success(BaseBean result) {
-                    getView().getSmsCodeSuccess(result);
+                    if (getView() != null) {
+                        getView().getSmsCodeSuccess(result);
+                    }
                 }
 
                 @Override
                 public void fail(String errMsg) {
-                    getView().showError(errMsg);
+                    if (getView() != null) {
+                        getView().showError(errMsg);
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -124,13 +128,17 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
             impl.modifyPhone(object, new MineContract.CallBack<BaseBean>() {
                 @Override
                 public void success(BaseBean result) {
-                    getView().updateMobileSuccess(result);
+                    if (getView() != null) {
+                        getView().updateMobileSuccess(result);
+                    }
                 }
 
 
                 @Override
                 public void fail(String errMsg) {
-                    getView().showError(errMsg);
+                    if (getView() != null) {
+                        getView().showError(errMsg);
+                    }
                 }
             });
         } catch (JSONException e) {
@@ -239,12 +247,16 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
         impl.commitFeedback(map, new MineContract.CallBack<BaseBean>() {
             @Override
             public void success(BaseBean result) {
-                getView().commitFeedbackSuccess(result);
+                if (getView() != null) {
+                    getView().commitFeedbackSuccess(result);
+                }
             }
 
             @Override
             public void fail(String errMsg) {
-                getView().showError(errMsg);
+                if (getView() != null) {
+                    getView().showError(errMsg);
+                }
             }
         });
     }

@@ -36,9 +36,12 @@ public class RecommendImpl implements MineContract.RecommendModel {
                     @Override
                     public void onNext(BaseBean<RecommendDataEntity> data) {
                         // A code of 200 means success, and success receives only the inner data,
-                        // not the BaseBean wrapper.
+                        // not the BaseBean wrapper; any other code goes to fail with the server
+                        // message.
                         if (data.getCode() == 200) {
                             callback.success(data.getData());
+                        } else {
+                            callback.fail(data.getMessage());
                         }
                     }
 

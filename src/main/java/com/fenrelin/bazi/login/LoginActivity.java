@@ -71,6 +71,13 @@ public class LoginActivity extends BaseActivity<LoginLayoutBinding, LoginPresent
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 初始化数据.
      *

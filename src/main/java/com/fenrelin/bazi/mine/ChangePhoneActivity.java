@@ -59,6 +59,13 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneActivityBinding
     };
 
     @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutResId(Bundle savedInstanceState) {
         return 0;
     }

@@ -115,7 +115,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                                     case 0:
                                         // Request code 100 here must match the case in
                                         // onRequestPermissionsResult, which opens the picker once
-                                        // the user answers.
+                                        // the user grants it.
                                         if (!hasRecordPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                             //没有文件访问权限，获取权限
                                             getPermissionRequst(Manifest.permission.READ_EXTERNAL_STORAGE, "相机、文件访问权限申请", "星语明灯需要您的授权，获取文件访问权限来修改头像", 100);
@@ -247,9 +247,11 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                                             @Override
                                             public void run() {
                                                 // Only the first returned address is saved. An empty
-                                                // one skips the avatar update.
+                                                // one skips the avatar update and fails the upload.
                                                 if (!TextUtils.isEmpty(mEvidenceList.get(0))) {
                                                     mPresenter.updateUserAvatar(mEvidenceList.get(0));
+                                                } else {
+                                                    showError("头像上传失败");
                                                 }
                                             }
                                         });
@@ -313,6 +315,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                 viewBinding.tvUserStar.setText(infoBean.getConstellation());
             }
         } else {
+            viewBinding.tvUserBirthTime.setVisibility(View.GONE);
+            viewBinding.tvUserStar.setVisibility(View.GONE);
             viewBinding.tvDefaulBirthtime.setVisibility(View.VISIBLE);
             viewBinding.tvDefaulStar.setVisibility(View.VISIBLE);
         }
@@ -354,7 +358,9 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
             // Code 100 is the file access request made from the avatar menu.
             case 100://文件访问权限申请结果
 
-                imagePicker(1, 100, MineFragment.this);
+                if (hasRecordPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    imagePicker(1, 100, MineFragment.this);
+                }
                 break;
         }
     }

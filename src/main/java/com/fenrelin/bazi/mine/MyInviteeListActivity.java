@@ -81,7 +81,14 @@ public class MyInviteeListActivity extends BaseActivity<RecordsListLayoutBinding
 
     @Override
     public void showError(String error) {
-
+        // A failed load is closed like a finished one, and a failed load-more steps the page back
+        // so that the next try asks for the same page again.
+        hideDialogLoading();
+        viewBinding.refresh.finishRefresh(false);
+        viewBinding.refresh.finishLoadMore(false);
+        if (mCurrentPage > 1) {
+            mCurrentPage -= 1;
+        }
     }
 
     @Override

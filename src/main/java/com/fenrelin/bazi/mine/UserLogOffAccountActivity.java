@@ -89,6 +89,13 @@ public class UserLogOffAccountActivity extends BaseActivity<UserLogOffActivityBi
 		}
 	};
 
+	@Override
+	protected void onDestroy() {
+		// The countdown ends with the screen.
+		cdTimer.cancel();
+		super.onDestroy();
+	}
+
 	@OnClick({R.id.img_back, R.id.tv_get_code, R.id.tv_commit})
 	public void onClick(View view) {
 		switch (view.getId()) {

@@ -77,7 +77,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
     private List<IndexTemplateEntity> mIndexTemList = new ArrayList<>();
     /**
      * True while no answer is streaming. It gates option switching, refresh, question taps and
-     * send. Completion, stop and error set it back to true.
+     * send. Sending sets it to false; completion, stop and error set it back to true.
      */
     private boolean mIsStreamStop = true;
     private String mSelectTypeID = "1";
@@ -349,7 +349,6 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             @Override
             public void onStreamComplete(int adpPos) {
                 // 流式输出完成后的操作
-                mCurrentStreamPos = adpPos;
                 viewBinding.imgSend.setVisibility(View.VISIBLE);
                 viewBinding.imgStop.setVisibility(View.GONE);
                 mIsStreamStop=true;
@@ -518,9 +517,10 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
                     String session = data.getStringExtra("session_id");
                     String numerology_type = data.getStringExtra("numerology_type");
                     int prs = -1;
-                    // If several templates share the id, the last match wins.
+                    // If several templates share the id, the last match wins. A type that no loaded
+                    // template has, or none, leaves no template selected and the type unchanged.
                     for (int i = 0; i < mIndexTemList.size(); i++) {
-                        if (numerology_type.equals(mIndexTemList.get(i).getId())) {
+                        if (TextUtils.equals(numerology_type, mIndexTemList.get(i).getId())) {
                             prs = i;
                         }
                     }
@@ -529,7 +529,9 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
                         mOptionAdapter.setSelectPos(prs);
                         setOptionSelStyle(prs);
                         mCurrentStreamPos = prs;
-                        mSelectTypeID = mIndexTemList.get(prs).getId();
+                        if (prs >= 0) {
+                            mSelectTypeID = mIndexTemList.get(prs).getId();
+                        }
                         if (!TextUtils.isEmpty(session)) {
                             mPresenter.getChatDetailByID(session);
                         }
@@ -594,6 +596,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         viewBinding.editInput.setText("");
         viewBinding.imgSend.setVisibility(View.GONE);
         viewBinding.imgStop.setVisibility(View.VISIBLE);
+        mIsStreamStop = false;
 
         // 立即滚动到底部
         scrollToBottomAfterSend();
@@ -697,14 +700,13 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
 
     /**
      * Each chunk replaces the whole text of the reply, so every callback must carry the full
-     * answer so far. Chunks that arrive after completion, error or stop find mCurrentStreamEntity
-     * null and are dropped. Only the first chunk of an answer marks the stream as running, so
-     * until then the stop button shows but the busy checks still pass.
+     * answer so far. Chunks that arrive after completion or error find mCurrentStreamEntity null
+     * and are dropped, leaving the busy flag alone; after a stop IndexImpl drops them.
      */
     @Override
     public void onStreamMessageReceived(String content) {
-        mIsStreamStop = false;
         if (mCurrentStreamEntity != null) {
+            mIsStreamStop = false;
             // 更新内容到实体
             mCurrentStreamEntity.setContent(content);
 
@@ -751,9 +753,11 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
 
         mCurrentStreamEntity = null;
         mStreamContentBuilder.setLength(0);
-        // The full text goes to the last list item, which sendMsgToAi added as the reply. The
-        // entity reference is already null at this point.
-        mChatMsgList.get(mChatMsgList.size() - 1).getMessage().setContent(fullContent);
+        // The full text goes to the last list item, which sendMsgToAi added as the reply, unless
+        // the chat was cleared meanwhile. The entity reference is already null at this point.
+        if (!mChatMsgList.isEmpty()) {
+            mChatMsgList.get(mChatMsgList.size() - 1).getMessage().setContent(fullContent);
+        }
         // 确保完整内容正确显示
         int lastPosition = mChatAdapter.getItemCount() - 1;
 
@@ -810,9 +814,10 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         // 停止流式输出
         stopSteamOutput();
         // 移除最后一条消息
-        if (mChatAdapter != null) {
-            // After stopping, the last item, the reply placeholder, is removed. The stop happens
-            // even when the fragment is not visible.
+        if (mChatAdapter != null && !mChatMsgList.isEmpty()
+                && mChatMsgList.get(mChatMsgList.size() - 1).getMessage() == mCurrentStreamEntity) {
+            // After stopping, the last item is removed when it is the reply placeholder of the
+            // answer being sent. The stop happens even when the fragment is not visible.
             mChatAdapter.remove(mChatMsgList.size() - 1);
         }
     }
@@ -834,7 +839,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         // Listeners read mQuesTypeList at click time, so replacing the reference here is enough
         // for them to see the new list.
         mQuesTypeList = chatQuestionEntities;
-        if (mQuesTypeList != null) {
+        if (mQuesTypeList != null && mQuesTypeList.size() != 0) {
             mZixunQuestAdapter.setNewData(mQuesTypeList);
             mQuesDetailAdapter.setNewData(mQuesTypeList.get(0).getSubheadings());
             setAdapterClick();

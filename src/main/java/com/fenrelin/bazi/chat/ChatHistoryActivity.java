@@ -35,7 +35,8 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
      */
     private List<CharHistoryEntity.Sessions> mChatList = new ArrayList<>();
     /**
-     * Pages are 1-based. Refresh resets this to 1 and load-more adds 1 before each request.
+     * Pages are 1-based. Refresh resets this to 1 and load-more adds 1 before each request; a
+     * failed load-more takes that 1 back.
      */
     private int mCurrentPage = 1;
 
@@ -133,7 +134,7 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
         viewBinding.refresh.finishRefresh(300);
         viewBinding.refresh.finishLoadMore(300);
 
-        List<CharHistoryEntity.Sessions> chatList = bean.getSessions();
+        List<CharHistoryEntity.Sessions> chatList = bean.getSessions() != null ? bean.getSessions() : new ArrayList<>();
         // Page 1 replaces the whole list. Later pages are appended in place.
         if (mCurrentPage == 1) {
             mChatList.clear();
@@ -219,6 +220,10 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
 
     @Override
     public void showError(String e) {
+        // A failed load-more asks for the same page again next time.
+        if (viewBinding.refresh.isLoading()) {
+            mCurrentPage--;
+        }
         // Both finishers are called because a failed request may have come from either refresh or
         // load-more.
         viewBinding.refresh.finishRefresh(500);

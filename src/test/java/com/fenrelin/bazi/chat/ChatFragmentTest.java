@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,11 +45,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,6 +97,30 @@ public class ChatFragmentTest extends AppTestBase {
         assertEquals(cards.get(0).getAsJsonObject().get("title").getAsString(),
                 text(row(R.id.rv_chat_quick, 0).findViewById(R.id.tv_title)));
         assertTrue(rv(R.id.rv_chat_quick).getLayoutManager() instanceof androidx.recyclerview.widget.GridLayoutManager);
+        // A category with its cards travels as a serializable extra.
+        Object category = ((BaseQuickAdapter<?, ?>) rv(R.id.rv_chat_type).getAdapter()).getData().get(0);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(category);
+    }
+
+    @Test
+    public void emptyQuestionCatalogueShowsNoCategories() throws Exception {
+        HttpServer server = fake("{\"code\":200,\"message\":\"success\",\"data\":[]}");
+        // An exception no one catches would end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_index);
+            idle();
+            root = main.getSupportFragmentManager().findFragmentByTag("f1").requireView();
+            settle();
+            assertEquals(0, count(R.id.rv_chat_type));
+            assertEquals(0, count(R.id.rv_chat_quick));
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(null);
+            server.stop(0);
+        }
     }
 
     @Test
@@ -139,6 +171,10 @@ public class ChatFragmentTest extends AppTestBase {
         assertEquals(View.GONE, v(R.id.img_send).getVisibility());
         assertEquals(2, count(R.id.rv_chat));
         assertEquals(question, text(layout(chat, 0).findViewById(R.id.tv_text)));
+        // A new chat is refused from the send on, before any chunk.
+        assertTrue(v(R.id.img_refresh).performClick());
+        assertEquals("Ai解答中，请稍后操作", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, count(R.id.rv_chat));
         until("answer", this::answered);
         View answer = row(R.id.rv_chat, 1);
         String full = lastMessage(sessions().get(0).getAsJsonObject().get("sessionId").getAsString());
@@ -213,6 +249,14 @@ public class ChatFragmentTest extends AppTestBase {
         until("load-more done", () -> refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoRefresh());
         until("refreshed", () -> rv.getAdapter().getItemCount() == 10);
+        // A load-more that fails is asked for again with the same page.
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        refresh.autoLoadMore();
+        until("load-more failed", () -> refresh.getState() == RefreshState.None);
+        AppConfig.BASE_URL = backend.baseUrl();
+        refresh.autoLoadMore();
+        until("second page again", () -> rv.getAdapter().getItemCount() == 11);
+        until("load-more done again", () -> refresh.getState() == RefreshState.None);
 
         // Tapping a session brings the chat back with its template and messages.
         click(v(R.id.img_refresh));
@@ -226,14 +270,45 @@ public class ChatFragmentTest extends AppTestBase {
         assertEquals("我想问问近期的工作", text(row(R.id.rv_chat, 0).findViewById(R.id.tv_text)));
         assertEquals(data("mobile/homeInfo").getAsJsonArray().get(1).getAsJsonObject().get("title").getAsString() + "专家",
                 text(v(R.id.tv_title_expert)));
+        // A session with no type still comes back, under the template on screen.
+        click(v(R.id.img_refresh));
+        click(v(R.id.img_history));
+        Intent reopen = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(reopen, Activity.RESULT_OK, new Intent().putExtra("session_id", result.getStringExtra("session_id")));
+        until("restored without type", () -> count(R.id.rv_chat) == 2);
 
-        // Deleting the session that is open clears the chat.
+        // Deleting the session that is open clears the chat, even while its answer streams.
         ChatHistoryActivity again = Robolectric.buildActivity(ChatHistoryActivity.class, open).setup().get();
         RecyclerView rv2 = again.findViewById(R.id.rv_data);
         until("list", () -> rv2.getAdapter().getItemCount() == 10);
-        click(row(rv2, 0).findViewById(R.id.img_delete));
+        View delete = row(rv2, 0).findViewById(R.id.img_delete);
+        ask(longQuestion().repeat(30));
+        assertEquals(typeId, item(2).getMessage().getType());
+        until("first chunk", this::streaming);
+        click(delete);
         until("deleted", () -> rv2.getAdapter().getItemCount() == 9 && count(R.id.rv_chat) == 0);
+        assertEquals(View.VISIBLE, v(R.id.img_stop).getVisibility());
+        until("answer ended", () -> v(R.id.img_send).getVisibility() == View.VISIBLE);
         assertEquals(10, sessions().size());
+    }
+
+    @Test
+    public void historyPageWithoutSessionsEndsTheList() throws Exception {
+        login("13800007007");
+        String page = "{\"code\":200,\"message\":\"success\",\"data\":{\"pages\":2%s}}";
+        HttpServer server = fake(String.format(page, ",\"sessions\":[{\"sessionId\":\"s1\",\"numerologyType\":\"1\","
+                + "\"firstUserMessage\":\"问\",\"sessionName\":\"八字\",\"createTime\":\"2024-05-01 10:00:00\"}]"), String.format(page, ""));
+        try {
+            ChatHistoryActivity history = Robolectric.buildActivity(ChatHistoryActivity.class).setup().get();
+            RecyclerView rv = history.findViewById(R.id.rv_data);
+            until("first page", () -> rv.getAdapter().getItemCount() == 1);
+            SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
+            refresh.autoLoadMore();
+            until("no more", () -> history.findViewById(R.id.rel_no_more).getVisibility() == View.VISIBLE);
+            assertEquals(1, rv.getAdapter().getItemCount());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -300,6 +375,20 @@ public class ChatFragmentTest extends AppTestBase {
         until("stopped", () -> v(R.id.img_send).getVisibility() == View.VISIBLE);
         assertEquals(1, count(R.id.rv_chat));
         assertEquals(2, item(0).getItemType());
+    }
+
+    @Test
+    public void unreadableErrorReplyEndsTheAsk() throws Exception {
+        openChat();
+        AppConfig.USER_LOGIN = true;
+        HttpServer server = fake("{\"code\":500,\"msg\":\"busy\"");
+        try {
+            ask("我的事业运如何？");
+            until("stopped", () -> v(R.id.img_send).getVisibility() == View.VISIBLE);
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请求异常"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     // ---- helpers ----
@@ -435,6 +524,21 @@ public class ChatFragmentTest extends AppTestBase {
     private static String lastMessage(String sessionId) throws Exception {
         JsonArray messages = data("mobile/sessionMessages", "{\"sessionId\":\"" + sessionId + "\"}").getAsJsonArray();
         return messages.get(messages.size() - 1).getAsJsonObject().get("content").getAsString();
+    }
+
+    /** Points the app at a server that answers each request with the next body (the last repeats). */
+    private static HttpServer fake(String... bodies) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger n = new AtomicInteger();
+        server.createContext("/", ex -> {
+            byte[] body = bodies[Math.min(n.getAndIncrement(), bodies.length - 1)].getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        server.start();
+        AppConfig.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
     }
 
     /** Opens a session the way the app's stream does, reading the reply to its end. */

@@ -18,7 +18,7 @@ public class ChatQuestionEntity implements Serializable{
     private String id;
 
     @Data
-    public static class SubheadingsDTO {
+    public static class SubheadingsDTO implements Serializable {
 
         @SerializedName("title")
         private String title;

@@ -131,9 +131,10 @@ public class IndexImpl implements IndexContract.DataModel {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull IOException e) {
                     // 检查是否被手动停止
-                    if (isRequestStopped) {
+                    if (isRequestStopped || call.isCanceled()) {
                         // Cancelling the call lands here as an IOException; returning silently
-                        // keeps a user stop from showing as an error.
+                        // keeps a user stop from showing as an error, even once a new send has
+                        // cleared the flag.
                         return; // 如果被停止，直接返回，不触发任何回调
                     }
 
@@ -161,8 +162,9 @@ public class IndexImpl implements IndexContract.DataModel {
                         return; // 如果被停止，直接返回，不触发任何回调
                     }
 
-                    // A non-2xx status is reported by its code only; the body is not read.
+                    // A non-2xx status is reported by its code only; the body is closed unread.
                     if (!response.isSuccessful()) {
+                        response.close();
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (callback != null) {
                                 callback.onError("请求失败: " + response.code());
@@ -223,7 +225,12 @@ public class IndexImpl implements IndexContract.DataModel {
                         handleSSEStream(reader, callback);
 
                     } catch (Exception e) {
+                        // A dropped connection or an unreadable error body ends the answer as an
+                        // error; a call the user stopped stays silent.
                         new Handler(Looper.getMainLooper()).post(() -> {
+                            if (callback != null && !call.isCanceled()) {
+                                callback.onError("请求异常: " + e.getMessage());
+                            }
                         });
                     } finally {
                         // Runs on every path after the body is opened, including the early returns

@@ -349,6 +349,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             @Override
             public void onStreamComplete(int adpPos) {
                 // 流式输出完成后的操作
+                mCurrentStreamPos = adpPos;
                 viewBinding.imgSend.setVisibility(View.VISIBLE);
                 viewBinding.imgStop.setVisibility(View.GONE);
                 mIsStreamStop=true;

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -45,6 +46,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
 
@@ -82,8 +84,12 @@ public class PlateTest extends AppTestBase {
         ((BaseQuickAdapter<Object, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).setNewData(new ArrayList<>(Arrays.asList(items)));
     }
 
-    /** Starts a request with the backend unreachable; the error is toasted and the indicator stops. */
+    /**
+     * Starts a request with the backend unreachable, once the last load's delayed finish has run;
+     * the error is toasted and the indicator stops.
+     */
     public static void failOnce(SmartRefreshLayout refresh, Runnable start) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
         String url = com.fenrelin.bazi.AppConfig.BASE_URL;
         com.fenrelin.bazi.AppConfig.BASE_URL = "http://127.0.0.1:1/";
         int toasts = ShadowToast.shownToastCount();

@@ -159,6 +159,7 @@ public class IndexImpl implements IndexContract.DataModel {
                 public void onResponse(@NonNull Call call, @NonNull Response response) {
                     // 检查是否被手动停止
                     if (isRequestStopped) {
+                        response.close();
                         return; // 如果被停止，直接返回，不触发任何回调
                     }
 

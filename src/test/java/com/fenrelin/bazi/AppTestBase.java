@@ -13,6 +13,8 @@ import com.fenrelin.bazi.login.entity.LoginEntity;
 import com.fenrelin.bazi.network.LoginStateManager;
 import com.fenrelin.bazi.utils.dataUtil.SharePreUtil;
 import com.fenrelin.bazi.utils.manager.MingDengUserInfoManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -74,6 +78,7 @@ public abstract class AppTestBase {
         Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /**
@@ -127,6 +132,31 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Starts a request with the backend unreachable, once the last load's delayed finish has run;
+     * the error is toasted and the indicator stops.
+     */
+    protected static void failOnce(SmartRefreshLayout refresh, Runnable start) {
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        String url = AppConfig.BASE_URL;
+        AppConfig.BASE_URL = "http://127.0.0.1:1/";
+        int toasts = ShadowToast.shownToastCount();
+        start.run();
+        waitFor("failed", () -> ShadowToast.shownToastCount() > toasts);
+        AppConfig.BASE_URL = url;
+        waitFor("stopped", () -> refresh.getState() == RefreshState.None);
+    }
+
+    /**
+     * Collects what would end the app: exceptions that reach the main thread uncaught. resetApp
+     * drops the collector before the next test.
+     */
+    protected static List<Throwable> recordCrashes() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        return crashes;
     }
 
     protected static void waitForToast(String text) {

@@ -81,14 +81,14 @@ public class MyInviteeListActivity extends BaseActivity<RecordsListLayoutBinding
 
     @Override
     public void showError(String error) {
-        // A failed load is closed like a finished one, and a failed load-more steps the page back
-        // so that the next try asks for the same page again.
+        // A failed load-more gives its page back, so the next load-more asks for it again, and a
+        // failed load is closed like a finished one.
+        if (viewBinding.refresh.isLoading()) {
+            mCurrentPage--;
+        }
         hideDialogLoading();
         viewBinding.refresh.finishRefresh(false);
         viewBinding.refresh.finishLoadMore(false);
-        if (mCurrentPage > 1) {
-            mCurrentPage -= 1;
-        }
     }
 
     @Override

@@ -54,7 +54,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -106,8 +105,7 @@ public class ChatFragmentTest extends AppTestBase {
     public void emptyQuestionCatalogueShowsNoCategories() throws Exception {
         HttpServer server = fake("{\"code\":200,\"message\":\"success\",\"data\":[]}");
         // An exception no one catches would end the app.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        List<Throwable> crashes = recordCrashes();
         try {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_index);
@@ -118,7 +116,6 @@ public class ChatFragmentTest extends AppTestBase {
             assertEquals(0, count(R.id.rv_chat_quick));
             assertEquals("[]", crashes.toString());
         } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(null);
             server.stop(0);
         }
     }
@@ -250,10 +247,7 @@ public class ChatFragmentTest extends AppTestBase {
         assertTrue(refresh.autoRefresh());
         until("refreshed", () -> rv.getAdapter().getItemCount() == 10);
         // A load-more that fails is asked for again with the same page.
-        AppConfig.BASE_URL = "http://127.0.0.1:1/";
-        refresh.autoLoadMore();
-        until("load-more failed", () -> refresh.getState() == RefreshState.None);
-        AppConfig.BASE_URL = backend.baseUrl();
+        failOnce(refresh, refresh::autoLoadMore);
         refresh.autoLoadMore();
         until("second page again", () -> rv.getAdapter().getItemCount() == 11);
         until("load-more done again", () -> refresh.getState() == RefreshState.None);

@@ -277,7 +277,7 @@ public class FateTest extends AppTestBase {
         assertEquals(View.GONE, history.findViewById(R.id.rel_noresult).getVisibility());
         // a failed refresh stops spinning
         com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = history.findViewById(R.id.refresh);
-        com.fenrelin.bazi.plate.PlateTest.failOnce(refresh, refresh::autoRefresh);
+        failOnce(refresh, refresh::autoRefresh);
 
         login("13800008016");
         FateHistoryActivity empty = Robolectric.buildActivity(FateHistoryActivity.class).setup().get();

@@ -76,7 +76,6 @@ public class MineTest extends AppTestBase {
     public void restore() throws Exception {
         setPaid(false);
         System.clearProperty("standin.versionNumber");
-        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     /** The payment stand-in's test-only switch (see PayTask's top comment). */
@@ -391,8 +390,7 @@ public class MineTest extends AppTestBase {
     public void refusedStatsAreShownAndLateRepliesDropped() throws Exception {
         login("13990000043");
         // An exception a reply's callback throws on the main thread ends the app.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        List<Throwable> crashes = recordCrashes();
         ActivityController<ChangePhoneActivity> phone = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
         ((EditText) phone.get().findViewById(R.id.ed_Phone_num)).setText("13990000044");
         ((EditText) phone.get().findViewById(R.id.ed_ver_code)).setText("000000");

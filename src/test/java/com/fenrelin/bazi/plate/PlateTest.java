@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,19 +33,16 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import java.util.Calendar;
 import java.util.List;
 
@@ -82,21 +78,6 @@ public class PlateTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private static void columns(View root, int list, Object... items) {
         ((BaseQuickAdapter<Object, ?>) ((RecyclerView) root.findViewById(list)).getAdapter()).setNewData(new ArrayList<>(Arrays.asList(items)));
-    }
-
-    /**
-     * Starts a request with the backend unreachable, once the last load's delayed finish has run;
-     * the error is toasted and the indicator stops.
-     */
-    public static void failOnce(SmartRefreshLayout refresh, Runnable start) {
-        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
-        String url = com.fenrelin.bazi.AppConfig.BASE_URL;
-        com.fenrelin.bazi.AppConfig.BASE_URL = "http://127.0.0.1:1/";
-        int toasts = ShadowToast.shownToastCount();
-        start.run();
-        waitFor("failed", () -> ShadowToast.shownToastCount() > toasts);
-        com.fenrelin.bazi.AppConfig.BASE_URL = url;
-        waitFor("stopped", () -> refresh.getState() == RefreshState.None);
     }
 
     private static void click(View root, int id) {

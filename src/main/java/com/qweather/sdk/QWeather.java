@@ -188,7 +188,7 @@ public class QWeather {
     /**
      * Sends an asynchronous HTTP GET request for the given endpoint and delivers the result to the callback.
      */
-    public final void sendRequest(ApiEndpoint requesting, Class _class, Callback callback) {
+    public final void sendRequest(ApiEndpoint endpoint, Class responseClass, Callback callback) {
         TokenGenerator generator = this.tokenGenerator;
         // Without a generator, no request is built. The callback receives onException and the
         // method returns normally.
@@ -215,8 +215,8 @@ public class QWeather {
         }
         this.rateLimiter.log("requestEnable: true, errorCount\uff1a" + this.rateLimiter.errorCount + ", availableTime\uff1anull");
 
-        String path = requesting.getPath();
-        Map<String, String> query = requesting.getParameter().toMap();
+        String path = endpoint.getPath();
+        Map<String, String> query = endpoint.getParameter().toMap();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("client", "android");
         // The package name and certificate fingerprint from the constructor go with every request,
@@ -260,7 +260,7 @@ public class QWeather {
         }
         // enqueue returns at once; the response is handled asynchronously by ResponseCallback with
         // the expected response class.
-        this.httpClient.newCall(request).enqueue(new ResponseCallback(this, callback, _class));
+        this.httpClient.newCall(request).enqueue(new ResponseCallback(this, callback, responseClass));
     }
 
     public QWeather setTokenGenerator(TokenGenerator tokenGenerator) {

@@ -238,16 +238,15 @@ public class QWeather {
         // addPathSegments splits the endpoint path on '/', so a path with several segments becomes
         // separate URL segments. addQueryParameter encodes each key and value.
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder().scheme("https").host(info.host).addPathSegments(info.path);
-        for (Map.Entry<?, ?> entry : ((Map<?, ?>) info.query).entrySet()) {
-            urlBuilder.addQueryParameter((String) entry.getKey(), (String) entry.getValue());
+        for (Map.Entry<String, String> entry : info.query.entrySet()) {
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         Request.Builder requestBuilder = new Request.Builder().url(urlBuilder.build());
-        HashMap<?, ?> requestHeaders = info.headers;
-        if (requestHeaders != null) {
-            for (Map.Entry<?, ?> entry : requestHeaders.entrySet()) {
+        if (info.headers != null) {
+            for (Map.Entry<String, String> entry : info.headers.entrySet()) {
                 // header() replaces any earlier value with the same name. Since the source is a
                 // HashMap, each name is sent once, in no fixed order.
-                requestBuilder.header((String) entry.getKey(), (String) entry.getValue());
+                requestBuilder.header(entry.getKey(), entry.getValue());
             }
         }
         Request request = requestBuilder.get().build();

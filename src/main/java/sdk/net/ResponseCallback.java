@@ -56,7 +56,7 @@ public final class ResponseCallback implements Callback {
                 // availableTime is static, so this reset applies to every limiter, not just this
                 // client's.
                 RequestLimiter.availableTime = Long.MIN_VALUE;
-                limiter.errorCount = 0;
+                RequestLimiter.errorCount = 0;
                 Object resp = weather.gson.fromJson(json, responseClass);
                 callback.onSuccess(resp);
             } else { //返回异常

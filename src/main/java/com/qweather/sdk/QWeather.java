@@ -209,11 +209,11 @@ public class QWeather {
 
         // requests are blocked until the limiter's available time has passed
         if (System.currentTimeMillis() <= RequestLimiter.availableTime) {
-            this.rateLimiter.log("requestEnable: false, errorCount: " + this.rateLimiter.errorCount + ", availableTime: " + RequestLimiter.availableTime);
+            this.rateLimiter.log("requestEnable: false, errorCount: " + RequestLimiter.errorCount + ", availableTime: " + RequestLimiter.availableTime);
             callback.onFailure(ErrorResponse.tooManyRequests());
             return;
         }
-        this.rateLimiter.log("requestEnable: true, errorCount\uff1a" + this.rateLimiter.errorCount + ", availableTime\uff1anull");
+        this.rateLimiter.log("requestEnable: true, errorCount\uff1a" + RequestLimiter.errorCount + ", availableTime\uff1anull");
 
         String path = endpoint.getPath();
         Map<String, String> query = endpoint.getParameter().toMap();

@@ -57,15 +57,13 @@ public final class ResponseCallback implements Callback {
                 // client's.
                 RequestLimiter.availableTime = Long.MIN_VALUE;
                 RequestLimiter.errorCount = 0;
-                Object resp = weather.gson.fromJson(json, responseClass);
-                callback.onSuccess(resp);
+                callback.onSuccess(weather.gson.fromJson(json, responseClass));
             } else { //返回异常
                 // Only codes above 400 count as limiter failures. A 400, or any other non-200 code
                 // at or below it, goes straight to onFailure.
                 if (code > 400)
                     weather.rateLimiter.recordFailure();
-                ErrorResponse err = weather.gson.fromJson(json, ErrorResponse.class);
-                callback.onFailure(err);
+                callback.onFailure(weather.gson.fromJson(json, ErrorResponse.class));
             }
         } catch (Exception e) {
             if (weather.logEnabled)

@@ -51,8 +51,7 @@ public final class ResponseCallback implements Callback {
                 Log.i("QWeather", "Request response code is " + response.code() + " with data:\n" + json);
             int code = response.code();
             if (code == 200) { //返回正常
-                RequestLimiter limiter = weather.rateLimiter;
-                limiter.log("Reset");
+                weather.rateLimiter.log("Reset");
                 // availableTime is static, so this reset applies to every limiter, not just this
                 // client's.
                 RequestLimiter.availableTime = Long.MIN_VALUE;

@@ -15,9 +15,9 @@ import com.fenrelin.bazi.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
     private ChangePhoneActivity target;
 
-    private View view7f090162;
-    private View view7f0903f1;
-    private View view7f0903dd;
+    private View imgBack;
+    private View tvGetCode;
+    private View tvCommit;
 
     public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
         // Using the window's decor view as the root means the ids are found anywhere in the
@@ -32,7 +32,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout. The description string
         // names the binding in that error.
         view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
-        view7f090162 = view;
+        imgBack = view;
         // The debouncing listener filters rapid repeat taps, so a double tap does not run onClick
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,7 +42,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_get_code, "method 'onClick'");
-        view7f0903f1 = view;
+        tvGetCode = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -50,7 +50,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
-        view7f0903dd = view;
+        tvCommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -66,11 +66,11 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
         if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        this.view7f090162.setOnClickListener(null);
-        this.view7f090162 = null;
-        this.view7f0903f1.setOnClickListener(null);
-        this.view7f0903f1 = null;
-        this.view7f0903dd.setOnClickListener(null);
-        this.view7f0903dd = null;
+        this.imgBack.setOnClickListener(null);
+        this.imgBack = null;
+        this.tvGetCode.setOnClickListener(null);
+        this.tvGetCode = null;
+        this.tvCommit.setOnClickListener(null);
+        this.tvCommit = null;
     }
 }

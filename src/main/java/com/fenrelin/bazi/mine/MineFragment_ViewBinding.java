@@ -14,19 +14,19 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Each bound view is kept in its own field so that unbind can remove its listener.
    */
-  private View view2131296651;
+  private View imgUserHead;
 
-  private View view2131296645;
+  private View imgSetting;
 
-  private View view2131296618;
+  private View imgEdit;
 
-  private View view2131296740;
+  private View linearTobeVip;
 
-  private View view2131297252;
+  private View tvDetailVip;
 
-  private View view2131296725;
+  private View lienarShareBeVip;
 
-  private View view2131297365;
+  private View tvShareBeVip;
 
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the inflated layout, so every listed id
     // must exist there.
     view = Utils.findRequiredView(source, R.id.img_user_head, "method 'onClick'");
-    view2131296651 = view;
+    imgUserHead = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open two
     // screens.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_setting, "method 'onClick'");
-    view2131296645 = view;
+    imgSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.img_edit, "method 'onClick'");
-    view2131296618 = view;
+    imgEdit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linear_tobe_vip, "method 'onClick'");
-    view2131296740 = view;
+    linearTobeVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_detail_vip, "method 'onClick'");
-    view2131297252 = view;
+    tvDetailVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.lienar_share_be_vip, "method 'onClick'");
-    view2131296725 = view;
+    lienarShareBeVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_share_be_vip, "method 'onClick'");
-    view2131297365 = view;
+    tvShareBeVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,19 +101,19 @@ public class MineFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Clearing the listeners stops the views from keeping the fragment reachable after unbind.
-    view2131296651.setOnClickListener(null);
-    view2131296651 = null;
-    view2131296645.setOnClickListener(null);
-    view2131296645 = null;
-    view2131296618.setOnClickListener(null);
-    view2131296618 = null;
-    view2131296740.setOnClickListener(null);
-    view2131296740 = null;
-    view2131297252.setOnClickListener(null);
-    view2131297252 = null;
-    view2131296725.setOnClickListener(null);
-    view2131296725 = null;
-    view2131297365.setOnClickListener(null);
-    view2131297365 = null;
+    imgUserHead.setOnClickListener(null);
+    imgUserHead = null;
+    imgSetting.setOnClickListener(null);
+    imgSetting = null;
+    imgEdit.setOnClickListener(null);
+    imgEdit = null;
+    linearTobeVip.setOnClickListener(null);
+    linearTobeVip = null;
+    tvDetailVip.setOnClickListener(null);
+    tvDetailVip = null;
+    lienarShareBeVip.setOnClickListener(null);
+    lienarShareBeVip = null;
+    tvShareBeVip.setOnClickListener(null);
+    tvShareBeVip = null;
   }
 }

@@ -108,9 +108,7 @@ public class LoginActivity extends BaseActivity<LoginLayoutBinding, LoginPresent
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
-                // 10001 opens the user agreement and 10002 the privacy policy in
-                // WebviewUserAgreement.
-                bundle.putInt("from_requse_code", 10001);
+                bundle.putInt("from_requse_code", WebviewUserAgreement.AGREEMENT_CODE);
                 goToWihoutNoPresent(mContext, WebviewUserAgreement.class, bundle);
             }
 
@@ -126,7 +124,7 @@ public class LoginActivity extends BaseActivity<LoginLayoutBinding, LoginPresent
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("from_requse_code", 10002);
+                bundle.putInt("from_requse_code", WebviewUserAgreement.PRIVACY_CODE);
                 goToWihoutNoPresent(mContext, WebviewUserAgreement.class, bundle);
             }
 

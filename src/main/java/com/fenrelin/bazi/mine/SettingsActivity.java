@@ -276,14 +276,12 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsLayoutBinding
 				break;
 			//用户协议
 			case R.id.rl_user_agreement:
-				// The same WebviewUserAgreement screen gets 10001 for the user agreement and 10002
-				// for the privacy policy under "from_requse_code".
-				bundle.putInt("from_requse_code", 10001);
+				bundle.putInt("from_requse_code", WebviewUserAgreement.AGREEMENT_CODE);
 				goToWihoutNoPresent(mContext, WebviewUserAgreement.class, bundle);
 				break;
 			//隐私政策
 			case R.id.rl_user_privacy:
-				bundle.putInt("from_requse_code", 10002);
+				bundle.putInt("from_requse_code", WebviewUserAgreement.PRIVACY_CODE);
 				goToWihoutNoPresent(mContext, WebviewUserAgreement.class, bundle);
 				break;
 

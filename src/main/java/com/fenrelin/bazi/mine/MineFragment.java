@@ -113,18 +113,18 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                             public void onSelect(int position, String text) {
                                 switch (position) {
                                     case 0:
-                                        // Request code 100 here must match the case in
+                                        // REQUEST_CODE_100 here must match the case in
                                         // onRequestPermissionsResult, which opens the picker once
                                         // the user grants it.
                                         if (!hasRecordPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                                             //没有文件访问权限，获取权限
-                                            getPermissionRequst(Manifest.permission.READ_EXTERNAL_STORAGE, "相机、文件访问权限申请", "星语明灯需要您的授权，获取文件访问权限来修改头像", 100);
+                                            getPermissionRequst(Manifest.permission.READ_EXTERNAL_STORAGE, "相机、文件访问权限申请", "星语明灯需要您的授权，获取文件访问权限来修改头像", REQUEST_CODE_100);
                                             return;
                                         }
 
-                                        // Request code 100 is what onActivityResult uses to route
+                                        // REQUEST_CODE_100 is what onActivityResult uses to route
                                         // the picker result into cropping.
-                                        imagePicker(1, 100, MineFragment.this);
+                                        imagePicker(1, REQUEST_CODE_100, MineFragment.this);
                                         break;
                                     case 1:
 
@@ -176,11 +176,11 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Two steps share this callback. Code 100 is the picker result, which starts the crop.
-        // UCrop.REQUEST_CROP is the crop result, which goes on to compress and upload. Cancelled
-        // results are ignored.
+        // Two steps share this callback. REQUEST_CODE_100 is the picker result, which starts the
+        // crop. UCrop.REQUEST_CROP is the crop result, which goes on to compress and upload.
+        // Cancelled results are ignored.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == REQUEST_CODE_100) {
 
                 // Only the first picked image is used, and an empty list would throw here.
                 List<Image> images = ImagePicker.getImages(data);
@@ -355,11 +355,11 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
         hidePermissionDialog();
         switch (requestCode) {
-            // Code 100 is the file access request made from the avatar menu.
-            case 100://文件访问权限申请结果
+            // REQUEST_CODE_100 is the file access request made from the avatar menu.
+            case REQUEST_CODE_100://文件访问权限申请结果
 
                 if (hasRecordPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    imagePicker(1, 100, MineFragment.this);
+                    imagePicker(1, REQUEST_CODE_100, MineFragment.this);
                 }
                 break;
         }

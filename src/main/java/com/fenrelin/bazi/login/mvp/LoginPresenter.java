@@ -84,9 +84,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> {
      */
     public void getUserInfo() {
         HashMap<String, Object> params = new HashMap<>();
-        MineImpl mImpl = new MineImpl();
         // MineImpl takes LoginContract's callback type, which is why it is used here.
-        mImpl.getUserInfo(params, new LoginContract.CallBack<MineUserInfoBean>() {
+        new MineImpl().getUserInfo(params, new LoginContract.CallBack<MineUserInfoBean>() {
             @Override
             public void success(MineUserInfoBean userInfo) {
                 if (userInfo != null) {

@@ -97,8 +97,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
             object.put("mobile", phone);
             object.put("type", codeType);
             // A new LoginImpl makes the code request, not this presenter's impl.
-            LoginImpl impl1 = new LoginImpl();
-            impl1.getPhoneCode(object, new LoginContract.CallBack<BaseBean>() {
+            new LoginImpl().getPhoneCode(object, new LoginContract.CallBack<BaseBean>() {
                 @Override
                 public void success(BaseBean result) {
                     if (getView() != null) {
@@ -149,8 +148,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineView> {
     public void checkNewVersion() {
         // An empty JSON body is sent.
         JSONObject object = new JSONObject();
-        MainImpl impl1 = new MainImpl();
-        impl1.checkAppVersionCode(object, new MainContract.CallBack<CheckVersionEntity>() {
+        new MainImpl().checkAppVersionCode(object, new MainContract.CallBack<CheckVersionEntity>() {
             @Override
             public void success(CheckVersionEntity result) {
                 if (getView() != null) {

@@ -232,13 +232,13 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                             // png, jpg and jpeg pass.
                             if (fileName.toLowerCase().endsWith(".png") || fileName.toLowerCase().endsWith(".jpg") || fileName.toLowerCase().endsWith(".jpeg")) {
 
-                                List<String> mDataList = new ArrayList<>();
-                                mDataList.add(compressFile.getPath());
+                                List<String> paths = new ArrayList<>();
+                                paths.add(compressFile.getPath());
 
                                 OssUploadHelper ossUploadHelper = new OssUploadHelper(mContext);
-                                ossUploadHelper.upload(200, fileName, mDataList, new UploadCallback() {
+                                ossUploadHelper.upload(200, fileName, paths, new UploadCallback() {
                                     @Override
-                                    public void onSuccess(List<String> mEvidenceList) {
+                                    public void onSuccess(List<String> urls) {
 
                                         // The presenter call and the later view updates are posted
                                         // to the UI thread, because this upload callback may run
@@ -248,8 +248,8 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
                                             public void run() {
                                                 // Only the first returned address is saved. An empty
                                                 // one skips the avatar update and fails the upload.
-                                                if (!TextUtils.isEmpty(mEvidenceList.get(0))) {
-                                                    mPresenter.updateUserAvatar(mEvidenceList.get(0));
+                                                if (!TextUtils.isEmpty(urls.get(0))) {
+                                                    mPresenter.updateUserAvatar(urls.get(0));
                                                 } else {
                                                     showError("头像上传失败");
                                                 }
@@ -386,7 +386,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MinePresente
     }
 
     @Override
-    public void logOut(BaseBean valueation) {
+    public void logOut(BaseBean value) {
 
     }
 

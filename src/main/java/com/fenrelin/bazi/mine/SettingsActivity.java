@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsLayoutBinding
 	}
 
 	@Override
-	public void updateUserAvatarSuccess(BaseBean data, String call) {
+	public void updateUserAvatarSuccess(BaseBean data, String filePath) {
 
 	}
 

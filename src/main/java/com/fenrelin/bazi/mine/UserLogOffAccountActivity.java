@@ -162,7 +162,7 @@ public class UserLogOffAccountActivity extends BaseActivity<UserLogOffActivityBi
 	}
 
 	@Override
-	public void updateUserAvatarSuccess(BaseBean data, String call) {
+	public void updateUserAvatarSuccess(BaseBean data, String filePath) {
 
 	}
 

@@ -63,7 +63,7 @@ public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public static DialogLoadingBinding bind(@NonNull View rootView) {
     // The root view doubles as dialogLoadingView.
-    LinearLayout rootView1 = (LinearLayout) rootView;
+    LinearLayout dialogLoadingView = (LinearLayout) rootView;
 
     // The cast above runs before any lookup, so a root that is not a LinearLayout throws
     // ClassCastException even when both children exist.
@@ -83,8 +83,9 @@ public final class DialogLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView1 is passed twice, so getRoot() and dialogLoadingView return the same object.
-      return new DialogLoadingBinding(rootView1, rootView1, imgLoading, tipTextView);
+      // dialogLoadingView is passed twice, so getRoot() and the field return the same object.
+      return new DialogLoadingBinding(dialogLoadingView, dialogLoadingView, imgLoading,
+          tipTextView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

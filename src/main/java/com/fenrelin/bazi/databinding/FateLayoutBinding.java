@@ -17,8 +17,8 @@ import com.fenrelin.bazi.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Typed handles to every view with an ID in fate_layout. The layout root must be a LinearLayout,
- * and every field is non-null once bind returns.
+ * Typed handles to the views with an ID in fate_layout, all but img_jb. The layout root must be a
+ * LinearLayout, and every field is non-null once bind returns.
  */
 public final class FateLayoutBinding implements ViewBinding {
   @NonNull

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.fenrelin.bazi.R;
 
 /**
- * Binding for include_no_result_layout. Unlike the other layouts here, its root is a
- * RelativeLayout.
+ * Binding for include_no_result_layout. Its root is a RelativeLayout.
  */
 public final class IncludeNoResultLayoutBinding implements ViewBinding {
   @NonNull

@@ -19,12 +19,11 @@ import com.fenrelin.bazi.R;
 
 /**
  * 使用 ViewBinding
+ *
+ * Binds the views of login_layout. Every field below is checked non-null in bind, so holders
+ * never need null checks on them.
  */
 public final class LoginLayoutBinding implements ViewBinding {
-  /**
-   * Binds the views of login_layout. Every field below is checked non-null in bind, so holders
-   * never need null checks on them.
-   */
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,11 +16,10 @@ import com.fenrelin.bazi.R;
 
 /**
  * 使用 ViewBinding
+ *
+ * Both views are required, so bind throws rather than build a binding that lacks either one.
  */
 public final class MainActivityLayoutBinding implements ViewBinding {
-  /**
-   * Both views are required, so bind throws rather than build a binding that lacks either one.
-   */
   @NonNull
   private final RelativeLayout rootView;
 

@@ -18,12 +18,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * 使用 ViewBinding
+ *
+ * Eleven required views plus one nested binding. bind either fills all of them or throws, so no
+ * field is ever null.
  */
 public final class MineFragmentBinding implements ViewBinding {
-  /**
-   * Eleven required views plus one nested binding. bind either fills all of them or throws, so no
-   * field is ever null.
-   */
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,12 +16,11 @@ import com.fenrelin.bazi.R;
 
 /**
  * 使用 ViewBinding
+ *
+ * Binds one row of order_cancel_item_layout. Holders get radio6 and tvReason without null
+ * checks.
  */
 public final class OrderCancelItemLayoutBinding implements ViewBinding {
-  /**
-   * Binds one row of order_cancel_item_layout. Holders get radio6 and tvReason without null
-   * checks.
-   */
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,11 +15,10 @@ import com.fenrelin.bazi.R;
 
 /**
  * 使用 ViewBinding
+ *
+ * Binds one row of paipan_canggan_item. Both text views are required.
  */
 public final class PaipanCangganItemBinding implements ViewBinding {
-  /**
-   * Binds one row of paipan_canggan_item. Both text views are required.
-   */
   @NonNull
   private final LinearLayout rootView;
 

@@ -48,10 +48,10 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BaziResultBean.DetailInfoDTO.DayunInfoDTO item) {
 
-        RecyclerView recyclerView1 = helper.getView(R.id.rv_canggan);
-        RecyclerView recyclerView2 = helper.getView(R.id.rv_shensha_data);
-        mCangganAdapter = (CangGanAdapter) recyclerView1.getAdapter();
-        mShenshaAdapter = (ShenshaAdapter) recyclerView2.getAdapter();
+        RecyclerView rvCanggan = helper.getView(R.id.rv_canggan);
+        RecyclerView rvShensha = helper.getView(R.id.rv_shensha_data);
+        mCangganAdapter = (CangGanAdapter) rvCanggan.getAdapter();
+        mShenshaAdapter = (ShenshaAdapter) rvShensha.getAdapter();
 
         // The divider line is set the same way for every row, whatever the mode.
         helper.setGone(R.id.viewline,true);
@@ -111,7 +111,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                             :item.getDayunYearCg(), item.isTongXian()?
                             item.getXiaoyunInfo().get(0).getXiaoyunDzGod()
                             :item.getDayunYearDzGod());
-                    recyclerView1.setAdapter(mCangganAdapter);
+                    rvCanggan.setAdapter(mCangganAdapter);
                 } else {
                     mCangganAdapter.setNewData(item.isTongXian()?
                             item.getXiaoyunInfo().get(0).getXiaoyunYearCg()
@@ -124,17 +124,17 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                 // Shensha text is space separated. A null or empty string leaves this list empty,
                 // so no blank entry is shown.
                 List<String> shenshalist = new ArrayList<>();
-                String icfShensha;
+                String shensha;
 
                 if(item.isTongXian()){
-                    icfShensha = item.getXiaoyunInfo().get(0).getXiaoyunShensha();
-                    if (!TextUtils.isEmpty(icfShensha)) {
-                        shenshalist = Arrays.asList(icfShensha.split(" "));
+                    shensha = item.getXiaoyunInfo().get(0).getXiaoyunShensha();
+                    if (!TextUtils.isEmpty(shensha)) {
+                        shenshalist = Arrays.asList(shensha.split(" "));
                     }
                 }else {
-                    icfShensha = item.getDayunShensha();
-                    if (!TextUtils.isEmpty(icfShensha)) {
-                        shenshalist = Arrays.asList(icfShensha.split(" "));
+                    shensha = item.getDayunShensha();
+                    if (!TextUtils.isEmpty(shensha)) {
+                        shenshalist = Arrays.asList(shensha.split(" "));
                     }
                 }
 
@@ -144,7 +144,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                  */
                 if (mShenshaAdapter == null) {
                     mShenshaAdapter = new ShenshaAdapter(mContext, R.layout.paipan_shensha_item, shenshalist);
-                    recyclerView2.setAdapter(mShenshaAdapter);
+                    rvShensha.setAdapter(mShenshaAdapter);
                 } else {
                     mShenshaAdapter.setNewData(shenshalist);
                 }
@@ -176,7 +176,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                 if (mCangganAdapter == null) {
                     mCangganAdapter = new CangGanAdapter(mContext, R.layout.paipan_canggan_item,
                             xiaoyunInfo.getXiaoyunYearCg(), xiaoyunInfo.getXiaoyunDzGod());
-                    recyclerView1.setAdapter(mCangganAdapter);
+                    rvCanggan.setAdapter(mCangganAdapter);
                 } else {
                     mCangganAdapter.setNewData(xiaoyunInfo.getXiaoyunYearCg());
                     mCangganAdapter.setmDzGodList(xiaoyunInfo.getXiaoyunDzGod());
@@ -191,7 +191,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                  */
                 if (mShenshaAdapter == null) {
                     mShenshaAdapter = new ShenshaAdapter(mContext, R.layout.paipan_shensha_item, shenshalist);
-                    recyclerView2.setAdapter(mShenshaAdapter);
+                    rvShensha.setAdapter(mShenshaAdapter);
                 } else {
                     mShenshaAdapter.setNewData(shenshalist);
                 }
@@ -223,7 +223,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                     // These adapters are only created when missing. An existing adapter keeps the
                     // data this row last showed in another mode.
                     mCangganAdapter = new CangGanAdapter(mContext, R.layout.paipan_canggan_item, Arrays.asList(), Arrays.asList());
-                    recyclerView1.setAdapter(mCangganAdapter);
+                    rvCanggan.setAdapter(mCangganAdapter);
                 }
 
 
@@ -233,7 +233,7 @@ public class DayunColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailIn
                  */
                 if (mShenshaAdapter == null) {
                     mShenshaAdapter = new ShenshaAdapter(mContext, R.layout.paipan_shensha_item, Arrays.asList());
-                    recyclerView2.setAdapter(mShenshaAdapter);
+                    rvShensha.setAdapter(mShenshaAdapter);
                 }
 
                 break;

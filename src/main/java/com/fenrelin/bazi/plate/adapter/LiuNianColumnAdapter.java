@@ -39,10 +39,10 @@ public class LiuNianColumnAdapter extends BaseQuickAdapter<BaziResultBean.Detail
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO liunianInfoDTO) {
-        RecyclerView recyclerView1 = helper.getView(R.id.rv_canggan);
-        RecyclerView recyclerView2 = helper.getView(R.id.rv_shensha_data);
-        mCangganAdapter = (CangGanAdapter) recyclerView1.getAdapter();
-        mShenshaAdapter = (ShenshaAdapter) recyclerView2.getAdapter();
+        RecyclerView rvCanggan = helper.getView(R.id.rv_canggan);
+        RecyclerView rvShensha = helper.getView(R.id.rv_shensha_data);
+        mCangganAdapter = (CangGanAdapter) rvCanggan.getAdapter();
+        mShenshaAdapter = (ShenshaAdapter) rvShensha.getAdapter();
 
         helper.setText(R.id.tv_shishen, liunianInfoDTO.getLiunianShishen());
 
@@ -68,22 +68,21 @@ public class LiuNianColumnAdapter extends BaseQuickAdapter<BaziResultBean.Detail
             // later bind.
             mCangganAdapter = new CangGanAdapter(mContext, R.layout.paipan_canggan_item,
                     liunianInfoDTO.getLiunianYearCg(), liunianInfoDTO.getLiunianDzGod());
-            recyclerView1.setAdapter(mCangganAdapter);
+            rvCanggan.setAdapter(mCangganAdapter);
         } else {
             mCangganAdapter.setNewData(liunianInfoDTO.getLiunianYearCg());
             mCangganAdapter.setmDzGodList(liunianInfoDTO.getLiunianDzGod());
         }
 
-        String xiaoyunShensha = liunianInfoDTO.getLiunianShensha();
         // The shensha string must not be null. An empty one gives a single blank entry rather than
         // an empty list.
-        List<String> shenshalist = Arrays.asList(xiaoyunShensha.split(" "));
+        List<String> shenshalist = Arrays.asList(liunianInfoDTO.getLiunianShensha().split(" "));
         /**
          * 神煞
          */
         if (mShenshaAdapter == null) {
             mShenshaAdapter = new ShenshaAdapter(mContext, R.layout.paipan_shensha_item, shenshalist);
-            recyclerView2.setAdapter(mShenshaAdapter);
+            rvShensha.setAdapter(mShenshaAdapter);
         } else {
             mShenshaAdapter.setNewData(shenshalist);
         }

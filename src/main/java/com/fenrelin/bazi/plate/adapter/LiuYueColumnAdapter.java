@@ -38,10 +38,10 @@ public class LiuYueColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailI
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO.LiuyueInfoDTO liuyueInfoDTO) {
-        RecyclerView recyclerView1 = helper.getView(R.id.rv_canggan);
-        RecyclerView recyclerView2 = helper.getView(R.id.rv_shensha_data);
-        mCangganAdapter = (CangGanAdapter) recyclerView1.getAdapter();
-        mShenshaAdapter = (ShenshaAdapter) recyclerView2.getAdapter();
+        RecyclerView rvCanggan = helper.getView(R.id.rv_canggan);
+        RecyclerView rvShensha = helper.getView(R.id.rv_shensha_data);
+        mCangganAdapter = (CangGanAdapter) rvCanggan.getAdapter();
+        mShenshaAdapter = (ShenshaAdapter) rvShensha.getAdapter();
 
         helper.setText(R.id.tv_shishen, liuyueInfoDTO.getLiuyueShishen());
 
@@ -67,22 +67,21 @@ public class LiuYueColumnAdapter extends BaseQuickAdapter<BaziResultBean.DetailI
             // every later bind.
             mCangganAdapter = new CangGanAdapter(mContext, R.layout.paipan_canggan_item,
                     liuyueInfoDTO.getLiuyueMonthCg(), liuyueInfoDTO.getLiuyueMonthDzGod());
-            recyclerView1.setAdapter(mCangganAdapter);
+            rvCanggan.setAdapter(mCangganAdapter);
         } else {
             mCangganAdapter.setNewData(liuyueInfoDTO.getLiuyueMonthCg());
             mCangganAdapter.setmDzGodList(liuyueInfoDTO.getLiuyueMonthDzGod());
         }
 
-        String xiaoyunShensha = liuyueInfoDTO.getLiuyueShensha();
         // The shensha string must not be null. An empty one gives a single blank entry, since
         // "".split(" ") returns [""].
-        List<String> shenshalist = Arrays.asList(xiaoyunShensha.split(" "));
+        List<String> shenshalist = Arrays.asList(liuyueInfoDTO.getLiuyueShensha().split(" "));
         /**
          * 神煞
          */
         if (mShenshaAdapter == null) {
             mShenshaAdapter = new ShenshaAdapter(mContext, R.layout.paipan_shensha_item, shenshalist);
-            recyclerView2.setAdapter(mShenshaAdapter);
+            rvShensha.setAdapter(mShenshaAdapter);
         } else {
             mShenshaAdapter.setNewData(shenshalist);
         }

@@ -61,7 +61,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
     private final List<BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO> mLiunianColumnList = new ArrayList<>();
     private final List<BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO.LiuyueInfoDTO> mliuyueColumnList = new ArrayList<>();
     private BaziSaveSuccessEntity mSaveEntity;
-    private BaziResultBean.DetailInfoDTO.DayunInfoDTO mDefaulLnEntity;
+    private BaziResultBean.DetailInfoDTO.DayunInfoDTO mDefaultDayun;
     private RealTimeMarkdownStreamer mMarkdownStreamer;
     // 用于累积流式内容
     private StringBuilder mStreamContentBuilder = new StringBuilder();
@@ -98,8 +98,8 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
             Bundle bundle = getIntent().getExtras();
             if (bundle != null) {
                 CityDataEntity selAreaEntity = (CityDataEntity) bundle.getSerializable("select_area");
-                // The code defaults to 2001 when the extra is absent.
-                int code = bundle.getInt("gongli_nongli_code", 2001);
+                // The code defaults to CODE_GONGLI (solar) when the extra is absent.
+                int code = bundle.getInt("gongli_nongli_code", PaipanFragment.CODE_GONGLI);
                 // 是否从历史记录进入
                 boolean isFromHistory = bundle.getBoolean("from_history", false);
                 // The upload runs only for a logged-in user and never for a record opened from
@@ -224,7 +224,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
             case R.id.tv_goto_chat:
                 Bundle bundle = new Bundle();
                 // This is null when no cached result was loaded.
-                bundle.putSerializable("defaul_liunian", mDefaulLnEntity);
+                bundle.putSerializable("defaul_liunian", mDefaultDayun);
                 bundle.putBoolean("goto_index_fragment", true);
                 goTo(mContext, MainActivity.class, bundle);
                 break;
@@ -283,7 +283,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
                     mDayunAdapter.setSelPostion(0);
 
                     //适配开始年份大于结束年份时
-                    viewBinding.includeQiyunInfo.tvQiyunAge.setText(1 + "岁");
+                    viewBinding.includeQiyunInfo.tvQiyunAge.setText("1岁");
                     // The hidden rows stay hidden until a 大运 tap or a later locateToCurrentDate
                     // shows them again.
                     if (startYear > endYear) {
@@ -376,7 +376,6 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
             // 如果有流年数据，更新流月数据（流月会根据选中的流年自动更新）
             if (selectedDayun.getLiunianInfo().size() > 0) {
                 // 显示选中流年的流月数据作为初始值
-                BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO firstLiunian = selectedDayun.getLiunianInfo().get(0);
                 // This loads the months of the 流年 selected above (the current year's, or the first
                 // when none matches), so the months match the highlighted 流年.
                 updateLiuyueData(currentLiunianPos);
@@ -540,7 +539,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
             // This is the only place the entity sent to MainActivity by tv_goto_chat is set. Later
             // taps on other 大运 do not change it, and it stays null when there was no cached
             // result.
-            mDefaulLnEntity = selectedDayun;
+            mDefaultDayun = selectedDayun;
             // 在大运中查找当前年份对应的流年位置
             if (selectedDayun.getLiunianInfo() != null) {
                 List<BaziResultBean.DetailInfoDTO.DayunInfoDTO.LiunianInfoDTO> liunianInfoList = selectedDayun.getLiunianInfo();
@@ -915,9 +914,8 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
     }
 
     @Override
-    public void saveBaziResultSuccess(BaziSaveSuccessEntity mSaveEntity) {
-        // The parameter shares the field's name, so this is needed to store it.
-        this.mSaveEntity = mSaveEntity;
+    public void saveBaziResultSuccess(BaziSaveSuccessEntity saveEntity) {
+        mSaveEntity = saveEntity;
     }
 
     @Override
@@ -927,16 +925,14 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
         // Each chunk is appended and the whole accumulated text is rendered again, not just the
         // new piece. Nothing here clears the builder.
         mStreamContentBuilder.append(chunk);
-        String completeContent = mStreamContentBuilder.toString();
-        mMarkdownStreamer.updateContent(completeContent);
+        mMarkdownStreamer.updateContent(mStreamContentBuilder.toString());
     }
 
     @Override
     public void onStreamComplete(String response) {
         // 流式接收完成，确保完整的Markdown内容已显示
         if (mStreamContentBuilder.length() > 0) {
-            String completeContent = mStreamContentBuilder.toString();
-            mMarkdownStreamer.updateContent(completeContent);
+            mMarkdownStreamer.updateContent(mStreamContentBuilder.toString());
         }
         viewBinding.tvGotoChat.setVisibility(View.VISIBLE);
         viewBinding.linearTips.setVisibility(View.VISIBLE);

@@ -215,7 +215,7 @@ public class PaipanDetailActivity extends BaseActivity<PaipanDetailLayoutBinding
                     // mSaveEntity is set only by saveBaziResultSuccess. Until that arrives, or
                     // when the upload was skipped, the toast is shown instead.
                     if (mSaveEntity != null) {
-                        mPresenter.AiParseBaziResult(mSaveEntity);
+                        mPresenter.aiParseBaziResult(mSaveEntity);
                     } else {
                         ToastUtil.showShort(mContext, "解盘失败，请尝试重新排盘");
                     }

@@ -89,7 +89,7 @@ public class PlateContract {
 
         void onSessionReceived(String sessionId);
 
-        void onMessage(String messaage);
+        void onMessage(String message);
 
         void loginLost();
     }

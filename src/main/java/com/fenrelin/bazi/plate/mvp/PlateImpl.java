@@ -53,8 +53,8 @@ public class PlateImpl implements PlateContract.DataModel {
     @Override
     public void saveUserBirthInfo(JSONObject jsonObject, PlateContract.CallBack callBack) {
         try {
-            Observable<BaseBean<BaziSaveSuccessEntity>> fullCityList = NetWorkManager.getRequest().startPaipan(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject));
-            fullCityList.subscribeOn(Schedulers.io())
+            Observable<BaseBean<BaziSaveSuccessEntity>> observable = NetWorkManager.getRequest().startPaipan(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject));
+            observable.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean<BaziSaveSuccessEntity>>() {
@@ -106,11 +106,11 @@ public class PlateImpl implements PlateContract.DataModel {
                         }
 
                         @Override
-                        public void onNext(@NonNull BaseYfjApiBean<BaziResultBean> eBeanBaseBean) {
-                            if (eBeanBaseBean.getErrcode() == 0) {
-                                callBack.success(eBeanBaseBean.getData());
+                        public void onNext(@NonNull BaseYfjApiBean<BaziResultBean> bean) {
+                            if (bean.getErrcode() == 0) {
+                                callBack.success(bean.getData());
                             } else {
-                                callBack.fail(eBeanBaseBean.getErrmsg());
+                                callBack.fail(bean.getErrmsg());
                             }
                         }
 
@@ -134,8 +134,8 @@ public class PlateImpl implements PlateContract.DataModel {
     @Override
     public void getPaipanHistoryList(Map<String, Object> map, PlateContract.CallBack callBack) {
         try {
-            Observable<BaseBean<PaipanHistoryEntity>> fullCityList = NetWorkManager.getRequest().getPaipanHistoryList(NetWorkManager.getToken(), map);
-            fullCityList.subscribeOn(Schedulers.io())
+            Observable<BaseBean<PaipanHistoryEntity>> observable = NetWorkManager.getRequest().getPaipanHistoryList(NetWorkManager.getToken(), map);
+            observable.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean<PaipanHistoryEntity>>() {
@@ -171,8 +171,8 @@ public class PlateImpl implements PlateContract.DataModel {
     @Override
     public void deleteRecordByID(Map<String, Object> map, PlateContract.CallBack callBack) {
         try {
-            Observable<BaseBean> fullCityList = NetWorkManager.getRequest().deletePaipanRecordById(NetWorkManager.getToken(), map);
-            fullCityList.subscribeOn(Schedulers.io())
+            Observable<BaseBean> observable = NetWorkManager.getRequest().deletePaipanRecordById(NetWorkManager.getToken(), map);
+            observable.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean>() {
@@ -209,8 +209,8 @@ public class PlateImpl implements PlateContract.DataModel {
     @Override
     public void aiParseBaziResult(JSONObject jsonObject, PlateContract.CallBack callBack) {
         try {
-            Observable<BaseBean> fullCityList = NetWorkManager.getRequest().aiParesBaziResult(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject));
-            fullCityList.subscribeOn(Schedulers.io())
+            Observable<BaseBean> observable = NetWorkManager.getRequest().aiParesBaziResult(NetWorkManager.getToken(), NetWorkManager.toRequestBody(jsonObject));
+            observable.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<BaseBean>() {
@@ -417,7 +417,6 @@ public class PlateImpl implements PlateContract.DataModel {
                             JSONObject chunkObj = new JSONObject(data);
                             String content = chunkObj.optString("content", "");
                             boolean hasNewline = chunkObj.optBoolean("hasNewline", false);
-                            boolean isMarkdown = chunkObj.optBoolean("isMarkdown", false);
                             if (hasNewline) content += "\n";
 
                             if (callback != null && !content.isEmpty()) {

@@ -5,6 +5,7 @@ import com.fenrelin.bazi.chat.mvp.IndexContract;
 import com.fenrelin.bazi.chat.mvp.IndexImpl;
 import com.fenrelin.bazi.fate.entity.CityDataEntity;
 import com.fenrelin.bazi.network.BaseBean;
+import com.fenrelin.bazi.plate.PaipanFragment;
 import com.fenrelin.bazi.plate.entity.BaziResultBean;
 import com.fenrelin.bazi.plate.entity.BaziSaveSuccessEntity;
 import com.fenrelin.bazi.plate.entity.PaipanHistoryEntity;
@@ -24,7 +25,7 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
 
     /**
      * impl comes from the caller, so stopCurrentRequest on that same instance can cancel a stream
-     * started by AiParseBaziResult.
+     * started by aiParseBaziResult.
      */
     public PlatePresenter(PlateImpl impl) {
         this.impl = impl;
@@ -53,23 +54,23 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
     }
 
     //保存八字信息
-    public void uploadBaziResult(BaziResultBean baziResultBeans, CityDataEntity selectCityDatas, int identifySex) {
+    public void uploadBaziResult(BaziResultBean baziResultBean, CityDataEntity selectCity, int dateCode) {
         try {
-            BaziResultBean.BaseInfoDTO baseInfo = baziResultBeans.getBaseInfo();
-            BaziResultBean.DetailInfoDTO.SizhuInfoDTO sizhuInfo = baziResultBeans.getDetailInfo().getSizhuInfo();
+            BaziResultBean.BaseInfoDTO baseInfo = baziResultBean.getBaseInfo();
+            BaziResultBean.DetailInfoDTO.SizhuInfoDTO sizhuInfo = baziResultBean.getDetailInfo().getSizhuInfo();
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("name", baseInfo.getName());
             // gender is "0" only when getSex() equals "乾造" exactly. Any other string gives "1".
             jsonObject.put("gender", baseInfo.getSex().equals("乾造") ? "0" : "1");
-            // birthType is "1" only when identifySex is 2001, otherwise "0".
-            jsonObject.put("birthType", identifySex == 2001 ? "1":"0");
+            // birthType is "1" only when dateCode is CODE_GONGLI (solar), otherwise "0".
+            jsonObject.put("birthType", dateCode == PaipanFragment.CODE_GONGLI ? "1":"0");
             jsonObject.put("yangLiBirthTime", baseInfo.getGongli());
             jsonObject.put("yinLiBirthTime", baseInfo.getNongli());
             // With no selected city, birthPlace and province fall back to "北京市" and city to "北京".
             // With a city, birthPlace and city both use getCityName().
-            jsonObject.put("birthPlace", selectCityDatas == null ? "北京市" : selectCityDatas.getCityName());
-            jsonObject.put("province", selectCityDatas != null ?  selectCityDatas.getProvinceName():"北京市");
-            jsonObject.put("city", selectCityDatas == null ? "北京" : selectCityDatas.getCityName());
+            jsonObject.put("birthPlace", selectCity == null ? "北京市" : selectCity.getCityName());
+            jsonObject.put("province", selectCity != null ?  selectCity.getProvinceName():"北京市");
+            jsonObject.put("city", selectCity == null ? "北京" : selectCity.getCityName());
             jsonObject.put("openSolarTime", "2");
             // Each pillar is sent as getTg() and getDz() joined by a comma. For example, "甲" and
             // "子" give "甲,子".
@@ -112,12 +113,12 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
         map.put("pageSize", 10);
         impl.getPaipanHistoryList(map, new PlateContract.CallBack<PaipanHistoryEntity>() {
             @Override
-            public void success(PaipanHistoryEntity baziResultBeans) {
+            public void success(PaipanHistoryEntity historyEntity) {
                 if (getView() == null){
                     return;
                 }
                 if (getView() != null){
-                    getView().getHistorySuccess(baziResultBeans);
+                    getView().getHistorySuccess(historyEntity);
                 }
             }
 
@@ -138,7 +139,7 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
         map.put("recordId",id);
         impl.deleteRecordByID(map, new PlateContract.CallBack<BaseBean>() {
             @Override
-            public void success(BaseBean baziResultBeans) {
+            public void success(BaseBean bean) {
                 if (getView() == null){
                     return;
                 }
@@ -161,12 +162,12 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
 
 
     //发起AI解盘请求
-    public void AiParseBaziResult(BaziSaveSuccessEntity baziSaveSuccessEntities) {
+    public void aiParseBaziResult(BaziSaveSuccessEntity saveEntity) {
         try {
             JSONObject jsonObject=new JSONObject();
             // The AI request is keyed by the recordId that saveUserBirthInfo returns, so it runs
             // after uploadBaziResult has succeeded.
-            jsonObject.put("resultId",baziSaveSuccessEntities.getRecordId());
+            jsonObject.put("resultId",saveEntity.getRecordId());
             impl.sendMsgToAi(jsonObject, new PlateContract.AiStreamCallback() {
                 @Override
                 public void onError(String msg) {
@@ -194,12 +195,12 @@ public class PlatePresenter extends BasePresenter<PlateContract.PlateView> {
                 }
 
                 @Override
-                public void onMessage(String messaage) {
+                public void onMessage(String message) {
                     if (getView() == null){
                         return;
                     }
                     if (getView() != null){
-                        getView().onStreamMessageReceived(messaage);
+                        getView().onStreamMessageReceived(message);
                     }
                 }
 

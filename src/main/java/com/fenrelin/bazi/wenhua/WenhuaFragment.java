@@ -35,7 +35,7 @@ public class WenhuaFragment extends BaseFragment<WenhuaFragmentBinding, MinePres
     }
 
     @Override
-    public void showError(String mMsg) {
+    public void showError(String msg) {
 
     }
 

@@ -25,7 +25,7 @@ public class WenzangDetailActivity extends BaseActivity<WenzangDetailLayoutBindi
 
 
     @Override
-    public void showError(String mMsg) {
+    public void showError(String msg) {
 
     }
 
@@ -57,9 +57,9 @@ public class WenzangDetailActivity extends BaseActivity<WenzangDetailLayoutBindi
 
             // The tags string is split on commas into one chip each, so "修身,心理学,品格教育" gives three
             // chips.
-            List<String> orderTypes = Arrays.asList(entity.getTags().split(","));
+            List<String> tags = Arrays.asList(entity.getTags().split(","));
             // The chip rows reuse the chat_zixun_type_item layout.
-            XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, orderTypes);
+            XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, tags);
             viewBinding.rvTags.setAdapter(adapter);
         }
     }

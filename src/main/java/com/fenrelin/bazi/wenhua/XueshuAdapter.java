@@ -36,8 +36,8 @@ public class XueshuAdapter extends BaseQuickAdapter<XueshuEntity, BaseViewHolder
         }
         // A new tag adapter is built on every bind, so a recycled row always shows the current
         // item's tags.
-        List<String> orderTypes = Arrays.asList(item.getTags().split(","));
-        XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, orderTypes);
+        List<String> tags = Arrays.asList(item.getTags().split(","));
+        XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, tags);
         RecyclerView rv = helper.getView(R.id.rv_tags);
         rv.setAdapter(adapter);
     }

@@ -26,7 +26,7 @@ public class XueshuDetailActivity extends BaseActivity<XueshuDetailLayoutBinding
 
 
     @Override
-    public void showError(String mMsg) {
+    public void showError(String msg) {
 
     }
 
@@ -61,8 +61,8 @@ public class XueshuDetailActivity extends BaseActivity<XueshuDetailLayoutBinding
             viewBinding.tvContent.setText(entity.getContent());
 
             // Comma-separated tags become one chip each, so "笔墨艺术,审美文化" gives two.
-            List<String> orderTypes = Arrays.asList(entity.getTags().split(","));
-            XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, orderTypes);
+            List<String> tags = Arrays.asList(entity.getTags().split(","));
+            XueshuTagsAdapter adapter = new XueshuTagsAdapter(mContext, R.layout.chat_zixun_type_item, tags);
             viewBinding.rvTags.setAdapter(adapter);
         }
     }

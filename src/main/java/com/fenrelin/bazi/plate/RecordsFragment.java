@@ -265,7 +265,7 @@ public class RecordsFragment extends BaseFragment<RecordsLayoutBinding, PlatePre
     }
 
     @Override
-    public void commitReportSuccess(com.fenrelin.bazi.network.BaseBean baseBean) {
+    public void commitReportSuccess(BaseBean baseBean) {
 
     }
 

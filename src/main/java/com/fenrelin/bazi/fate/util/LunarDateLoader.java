@@ -32,8 +32,7 @@ public class LunarDateLoader {
                     bos.write(buffer, 0, len);
                 }
                 is.close();
-                String jsonStr = bos.toString("UTF-8");
-                cachedLunarJsonArray = new JSONArray(jsonStr);
+                cachedLunarJsonArray = new JSONArray(bos.toString("UTF-8"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -54,8 +53,7 @@ public class LunarDateLoader {
                 bos.write(buffer, 0, len);
             }
             is.close();
-            String jsonStr = bos.toString("UTF-8");
-            return new JSONArray(jsonStr);
+            return new JSONArray(bos.toString("UTF-8"));
         } catch (Exception e) {
             e.printStackTrace();
             // A missing file or invalid JSON yields null, so callers must check the result.

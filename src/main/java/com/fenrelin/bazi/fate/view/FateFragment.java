@@ -25,6 +25,7 @@ import com.fenrelin.bazi.network.BaseBean;
 import com.fenrelin.bazi.utils.color.FateDataUtil;
 import com.fenrelin.bazi.utils.dataUtil.SharePreUtil;
 import com.fenrelin.bazi.utils.show.ToastUtil;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.util.List;
 
@@ -200,7 +201,7 @@ public class FateFragment extends BaseFragment<FateLayoutBinding, FatePresenter>
         viewBinding.includeYsjy.tvFive.setText(nonNull(fortune.getFiveElementsAnalysis()));
     }
 
-    private void setScore(TextView tvScore, TextView tvContent, com.google.android.material.progressindicator.LinearProgressIndicator progress, int score, String content) {
+    private void setScore(TextView tvScore, TextView tvContent, LinearProgressIndicator progress, int score, String content) {
         tvScore.setText("" + score);
         tvScore.setTextColor(FateDataUtil.getScoreColor(score));
         tvContent.setText(nonNull(content));

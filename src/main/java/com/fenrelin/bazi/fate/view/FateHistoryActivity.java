@@ -141,7 +141,7 @@ public class FateHistoryActivity extends BaseActivity<PublicRecycleviewListLayou
     }
 
     @Override
-    public void logOut(BaseBean mineUserInfoBean) {
+    public void logOut(BaseBean baseBean) {
 
     }
 

@@ -122,16 +122,16 @@ public class SelectCityActivity extends BaseActivity<SelectCityLayoutBinding, Fa
             filterCitys.addAll(mCityList);
         } else {
             key = key.toLowerCase();
-            for (CityDataEntity country : mCityList) {
-                String searchCity = country.getCityName().toLowerCase();
-                if (searchCity.contains(key)) {
-                    filterCitys.add(country);
+            for (CityDataEntity city : mCityList) {
+                String cityName = city.getCityName().toLowerCase();
+                if (cityName.contains(key)) {
+                    filterCitys.add(city);
                 }
             }
         }
         // The old selection is read before the data is replaced; it is only used to decide whether
         // a stale selection must be cleared.
-        int mSelPos = mAdapter.getmSelPos();
+        int oldSelPos = mAdapter.getmSelPos();
         mAdapter.setNewData(filterCitys);
         if (mLastPageEntity != null) {
             for (int i = 0; i < filterCitys.size(); i++) {
@@ -145,7 +145,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityLayoutBinding, Fa
         }
         // The caller's city is absent from the filtered results here, so any selected index from
         // the previous list is cleared.
-        if (mSelPos != -1) {
+        if (oldSelPos != -1) {
             mAdapter.setSelPos(-1);
         }
     }
@@ -206,7 +206,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityLayoutBinding, Fa
     }
 
     @Override
-    public void logOut(BaseBean mineUserInfoBean) {
+    public void logOut(BaseBean baseBean) {
 
     }
 

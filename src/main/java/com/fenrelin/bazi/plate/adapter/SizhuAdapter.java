@@ -64,8 +64,8 @@ public class SizhuAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.
                     // Shensha names are separated by single spaces, e.g. "A B" gives two rows; a
                     // double space yields an empty row and a null string throws. Arrays.asList
                     // returns a fixed-size list, so its size cannot change afterwards.
-                    List<String> sshows = Arrays.asList(item.getYear().getShensha().split(" "));
-                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,sshows);
+                    List<String> shenshaList = Arrays.asList(item.getYear().getShensha().split(" "));
+                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,shenshaList);
                     rvShensha.setAdapter(mShenshaAdapter);
                 }
 
@@ -86,8 +86,8 @@ public class SizhuAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.
                 }
 
                 if(mShenshaAdapter == null){
-                    List<String> sshows = Arrays.asList(item.getMonth().getShensha().split(" "));
-                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,sshows);
+                    List<String> shenshaList = Arrays.asList(item.getMonth().getShensha().split(" "));
+                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,shenshaList);
                     rvShensha.setAdapter(mShenshaAdapter);
                 }
                 break;
@@ -108,8 +108,8 @@ public class SizhuAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.
                 }
 
                 if(mShenshaAdapter == null){
-                    List<String> sshows = Arrays.asList(item.getDay().getShensha().split(" "));
-                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,sshows);
+                    List<String> shenshaList = Arrays.asList(item.getDay().getShensha().split(" "));
+                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,shenshaList);
                     rvShensha.setAdapter(mShenshaAdapter);
                 }
                 break;
@@ -129,8 +129,8 @@ public class SizhuAdapter extends BaseQuickAdapter<BaziResultBean.DetailInfoDTO.
                 }
 
                 if(mShenshaAdapter == null){
-                    List<String> sshows = Arrays.asList(item.getHour().getShensha().split(" "));
-                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,sshows);
+                    List<String> shenshaList = Arrays.asList(item.getHour().getShensha().split(" "));
+                    mShenshaAdapter = new ShenshaAdapter(mContext,R.layout.paipan_shensha_item,shenshaList);
                     rvShensha.setAdapter(mShenshaAdapter);
                 }
                 break;

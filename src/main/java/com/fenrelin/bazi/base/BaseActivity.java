@@ -579,8 +579,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             }
         });
         AlertDialog.Builder localBuilder = null;
-        if (Build.VERSION.SDK_INT >= 11) {
-            localBuilder = new AlertDialog.Builder(this, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            localBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             localBuilder = new AlertDialog.Builder(this);
         }
@@ -616,8 +616,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             img_icon.setVisibility(View.GONE);
         }
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         }else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -692,8 +692,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             }
         });
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(this, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(this);
         }
@@ -791,8 +791,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -869,8 +869,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -975,7 +975,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         // Grant handling is the same on both branches. Below API 30, a denial shows a toast, and a
         // permanent denial also opens the app's permission settings. From API 30 on, a denial is
         // silently ignored.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             XXPermissions.with(this).permission(StoragePermissions).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {

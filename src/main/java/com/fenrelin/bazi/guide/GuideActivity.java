@@ -44,7 +44,7 @@ public class GuideActivity extends BaseActivity<GuideActivityLayoutBinding, Logi
     public int getLayoutResId(Bundle savedInstanceState) {
         // layoutInDisplayCutoutMode exists only from API 28, so the cutout setup is guarded. It
         // runs here so the window flags are set before the layout is returned.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             hideStatusBar();//全面屏刘海适配
         }
         hideBottomUIMenu();
@@ -68,10 +68,10 @@ public class GuideActivity extends BaseActivity<GuideActivityLayoutBinding, Logi
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_FULLSCREEN);
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(v.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             int uiOptions = decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

@@ -82,8 +82,8 @@ public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresent
                 @Override
                 public void onView1Click() {
                     Bundle bundle  = new Bundle();
-                    // 10002 is the same code LoginActivity uses for its privacy-policy link.
-                    bundle.putInt("from_requse_code", 10002);
+                    // The same code LoginActivity uses for its privacy-policy link.
+                    bundle.putInt("from_requse_code", WebviewUserAgreement.PRIVACY_CODE);
                     goToWihoutNoPresent(mContext, WebviewUserAgreement.class,bundle);
                 }
             }, false, true);

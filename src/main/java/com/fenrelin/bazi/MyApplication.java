@@ -61,7 +61,7 @@ public class MyApplication extends Application {
         });
         restoreSession();
         if (SharePreUtil.getBoolean(PREFS, this, "privacy_policy_agreed")) {
-            initializeUmengSDK();
+            initializeLocationSDK();
         }
     }
 
@@ -88,7 +88,7 @@ public class MyApplication extends Application {
     /**
      * Starts what waits for the user's consent to the privacy policy: the location SDK.
      */
-    public void initializeUmengSDK() {
+    public void initializeLocationSDK() {
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
     }

@@ -518,9 +518,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * BaseFragment.OnDialogClick instead.
      */
     public interface OnDialogClick {
-        void onConfirmClisk();
+        void onConfirmClick();
 
-        void onConfirmClisk(String str);
+        void onConfirmClick(String str);
 
         void onCancelClick();
 
@@ -574,7 +574,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                     dialog.dismiss();
                 }
                 if (click != null) {
-                    click.onConfirmClisk(editText.getText().toString().trim());
+                    click.onConfirmClick(editText.getText().toString().trim());
                 }
             }
         });
@@ -677,7 +677,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                     dialog.dismiss();
                 }
                 if (click != null) {
-                    click.onConfirmClisk();
+                    click.onConfirmClick();
                 }
             }
         });

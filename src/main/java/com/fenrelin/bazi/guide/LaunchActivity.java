@@ -57,12 +57,12 @@ public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresent
         if(mIsFirstEnterApp) {
             showDialogtext("温馨提示",mContext.getResources().getString(R.string.tips_yinsizhengce_dialog), "同意", "拒绝", "用户隐私协议", new OnDialogClick() {
                 @Override
-                public void onConfirmClisk() {
+                public void onConfirmClick() {
                     // Both flags are written before the SDK is initialised and the user moves on.
                     // The SDK therefore starts only after consent is recorded.
                     SharePreUtil.putBoolean("mingdengbazi_pre", mContext, "first_enter_app_agreement_tips", false);
                     SharePreUtil.putBoolean("mingdengbazi_pre", mContext, "privacy_policy_agreed", true);
-                    ((MyApplication) getApplicationContext()).initializeUmengSDK();
+                    ((MyApplication) getApplicationContext()).initializeLocationSDK();
                     // 跳转引导页
                     goTo(mContext, GuideActivity.class, null);
                     finish();
@@ -76,7 +76,7 @@ public class LaunchActivity extends BaseActivity<GuideLayoutBinding, MainPresent
                 }
 
                 @Override
-                public void onConfirmClisk(String content) {
+                public void onConfirmClick(String content) {
                 }
 
                 @Override

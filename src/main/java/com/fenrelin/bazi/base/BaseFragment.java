@@ -284,9 +284,9 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         }
     }
 
-    protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> calssZ, Bundle bundle) {
+    protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> classToGoTo, Bundle bundle) {
         Intent intent = new Intent();
-        intent.setClass(context, calssZ);
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
             intent.putExtras(bundle);
         }

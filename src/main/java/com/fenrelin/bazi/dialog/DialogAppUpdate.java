@@ -64,7 +64,7 @@ public class DialogAppUpdate {
         this.mContext = mContext;
         this.mIsForceUpdate = isForceUpdate;
         this.mVersionBean = bean;
-        this.mDwonLoadUrl = bean.getVersionUrl();
+        this.mDownloadUrl = bean.getVersionUrl();
         mDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         layoutView = LayoutInflater.from(mContext).inflate(layout, null);     //要加载的布局
         mDialog.setContentView(layoutView);
@@ -139,7 +139,7 @@ public class DialogAppUpdate {
         }
     };
 
-    private String mDwonLoadUrl = "";
+    private String mDownloadUrl = "";
 
     public void startUpdateApp() {
         if (mIsForceUpdate) {
@@ -152,12 +152,12 @@ public class DialogAppUpdate {
             dismiss();
         }
 
-        String appTitle = FileNameHelper.getFileNameFromUrl(mDwonLoadUrl);
+        String appTitle = FileNameHelper.getFileNameFromUrl(mDownloadUrl);
         File sdCard = Environment.getExternalStorageDirectory();
         File file = new File(sdCard, appTitle);
         String destPath = file.getAbsolutePath();
         DownLoadApk downLoadApk = new DownLoadApk(mContext, mIsForceUpdate);
-        downLoadApk.startDownload(mDwonLoadUrl, appTitle, destPath);
+        downLoadApk.startDownload(mDownloadUrl, appTitle, destPath);
         downLoadApk.setDownLoadCallback(new DownLoadApk.DownLoadCallback() {
             @Override
             public void updateProgress(final long bytesReaded, final long contentLength) {

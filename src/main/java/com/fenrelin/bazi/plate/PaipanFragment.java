@@ -24,7 +24,7 @@ import com.fenrelin.bazi.plate.entity.PaipanHistoryEntity;
 import com.fenrelin.bazi.plate.mvp.PlateContract;
 import com.fenrelin.bazi.plate.mvp.PlateImpl;
 import com.fenrelin.bazi.plate.mvp.PlatePresenter;
-import com.fenrelin.bazi.utils.YfjJsonHadnlerUtil;
+import com.fenrelin.bazi.utils.YfjJsonHandlerUtil;
 import com.fenrelin.bazi.utils.show.ToastUtil;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class PaipanFragment extends BaseFragment<PaipanLayoutBinding, PlatePrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        YfjJsonHadnlerUtil.initCityInfo(mContext);
+        YfjJsonHandlerUtil.initCityInfo(mContext);
         viewBinding.includeBaseTime.includeLayoutYear.tvTimeTitle.setText("年");
         viewBinding.includeBaseTime.includeLayoutMonth.tvTimeTitle.setText("月");
         viewBinding.includeBaseTime.includeLayoutDay.tvTimeTitle.setText("日");
@@ -173,7 +173,7 @@ public class PaipanFragment extends BaseFragment<PaipanLayoutBinding, PlatePrese
     private void showRealSun() {
         viewBinding.includeBirthArea.switchButton.setChecked(mRealSun);
         if (mRealSun) {
-            String city = YfjJsonHadnlerUtil.findCityByName(mSelectCity);
+            String city = YfjJsonHandlerUtil.findCityByName(mSelectCity);
             viewBinding.includeBirthArea.tvRealSunValue.setText("按" + (city.isEmpty() ? "北京" : city) + "真太阳时排盘");
         } else {
             viewBinding.includeBirthArea.tvRealSunValue.setText("按北京时间排盘");

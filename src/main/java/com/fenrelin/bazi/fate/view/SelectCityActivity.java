@@ -21,7 +21,7 @@ import com.fenrelin.bazi.fate.mvp.FateContract;
 import com.fenrelin.bazi.fate.mvp.FateImpl;
 import com.fenrelin.bazi.fate.mvp.FatePresenter;
 import com.fenrelin.bazi.network.BaseBean;
-import com.fenrelin.bazi.utils.YfjJsonHadnlerUtil;
+import com.fenrelin.bazi.utils.YfjJsonHandlerUtil;
 import com.fenrelin.bazi.utils.show.ToastUtil;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityLayoutBinding, Fa
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        YfjJsonHadnlerUtil.initCityInfo(mContext);
+        YfjJsonHandlerUtil.initCityInfo(mContext);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // Without extras this stays null and nothing is preselected.

@@ -20,20 +20,20 @@ public class DoubleTrans {
      * @param f
      * @return
      */
-    public static double fromatDoubleTwo(double f) {
+    public static double formatDoubleTwo(double f) {
         // Going through String.valueOf uses the shortest decimal form, so 2.675 rounds to 2.68.
         return new BigDecimal(String.valueOf(f)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
-    public static  String fromatDoubleTwoStr(String str) {
+    public static  String formatDoubleTwoStr(String str) {
         // String.format uses the default locale, so the decimal separator may be a comma.
         return  String.format("%.2f",new BigDecimal(str).setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
-    public static  String fromatDoubleTwoStr(double str) {
+    public static  String formatDoubleTwoStr(double value) {
         // This uses the exact binary value of the double, so 2.675 formats as "2.67".
-        return  String.format("%.2f",new BigDecimal(str).setScale(2, RoundingMode.HALF_UP).doubleValue());
+        return  String.format("%.2f",new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
-    public static  String fromatDoubleTwoStr(BigDecimal bigDecimal) {
+    public static  String formatDoubleTwoStr(BigDecimal bigDecimal) {
         return  String.format("%.2f",bigDecimal.setScale(2, RoundingMode.HALF_UP).doubleValue());
     }
 
@@ -46,13 +46,13 @@ public class DoubleTrans {
     public static String getCountVipPrice(String unitPrice, double count){
         // "19.9" with count 3.0 gives "59.70". The count passes through String.valueOf so its
         // decimal form is kept.
-        return fromatDoubleTwoStr(new BigDecimal(unitPrice).multiply(new BigDecimal(String.valueOf(count))));
+        return formatDoubleTwoStr(new BigDecimal(unitPrice).multiply(new BigDecimal(String.valueOf(count))));
     }
     public static String getCountVipPriceInt(String unitPrice, int count){
         // The product is computed in double and rounded to two places before formatting.
         double total = Double.parseDouble(unitPrice) * count;
-        double rounded = fromatDoubleTwo(total);
-        return fromatDoubleTwoStr(rounded);
+        double rounded = formatDoubleTwo(total);
+        return formatDoubleTwoStr(rounded);
     }
 
 }

@@ -19,8 +19,8 @@ import org.json.JSONObject;
  * Static lookup over a JSON asset whose top-level keys are province names and whose values are
  * arrays of city names. The parsed object is loaded once and shared by every caller.
  */
-public class YfjJsonHadnlerUtil {
-    private static final String TAG = "YfjJsonHadnlerUtil";
+public class YfjJsonHandlerUtil {
+    private static final String TAG = "YfjJsonHandlerUtil";
     private static final String CITY_INFO_FILE = "yfj_city_info.json";
     private static JSONObject cityInfoJson;
 

@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public class LoadingDialog extends Dialog {
     private Context context;
-    private String string = "";
+    private String message = "";
     private TextView tvLoading;
 
     private String[] strLoadContent = {"加载中.", "加载中..", "加载中..."};
@@ -34,7 +34,7 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, String str) {
         super(context);
-        this.string = str;
+        this.message = str;
         this.context = context;
     }
 

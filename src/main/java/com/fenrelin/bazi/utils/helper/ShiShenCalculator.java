@@ -107,20 +107,20 @@ public class ShiShenCalculator {
 
         // The key is relation + day-master polarity + target polarity. For 甲 (阳木) and 丁 (阴火), 木
         // generates 火, so the key is "生" + "阳" + "阴" = "生阳阴", which maps to 伤官.
-        String keyBuilder = getElementRelation(dayMasterElement, targetStemElement) + dayMasterYinYang +
+        String key = getElementRelation(dayMasterElement, targetStemElement) + dayMasterYinYang +
                 targetStemYinYang;
         // The map has no "同阳阳"-style keys, so the 同 case is rewritten here. Without this, a
         // same-element pair would get null.
         if ("同".equals(getElementRelation(dayMasterElement, targetStemElement))) {
             // 对于"同"，阴阳相同时以日主阴阳为键，阴阳不同时统一为"同阴阳"
             if (dayMasterYinYang.equals(targetStemYinYang)) {
-                keyBuilder = "同" + dayMasterYinYang;
+                key = "同" + dayMasterYinYang;
             } else {
-                keyBuilder = "同阴阳";
+                key = "同阴阳";
             }
         }
         // Non-null for any two valid stems, since every relation and polarity pair has an entry.
-        return SHI_SHEN_MAP.get(keyBuilder);
+        return SHI_SHEN_MAP.get(key);
     }
 
     private static boolean isValidStem(String stem) {

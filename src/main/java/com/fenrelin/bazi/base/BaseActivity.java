@@ -364,7 +364,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         LinearLayout layout = v.findViewById(R.id.dialog_loading_view);// 加载布局
         tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         tipTextView.setText(msg);// 设置加载信息
-        ImageView imgLoading = (ImageView) v.findViewById(R.id.img_loading);
+        ImageView imgLoading = v.findViewById(R.id.img_loading);
         // Turns 0 to 360 degrees every 1500 ms, repeating forever. The linear interpolator keeps
         // the speed constant at 240 degrees per second. The animation starts here, before the
         // dialog is ever shown, and onDestroy cancels it.
@@ -538,15 +538,15 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                                final OnDialogClick click) {
 
         View view = getLayoutInflater().inflate(R.layout.public_dialog_input_text, null);
-        final EditText editText = (EditText) view.findViewById(R.id.et_input);
+        final EditText editText = view.findViewById(R.id.et_input);
         editText.setHint(hint);
         setTextView(R.id.tv_title, title, view);
         // Button labels are replaced only when both names are non-empty. Otherwise both keep the
         // layout's text.
         if (!TextUtils.isEmpty(RightBtname) && !TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft = view.findViewById(R.id.btnLeft);
             btnLeft.setText(LeftBtname);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
@@ -652,12 +652,12 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_title, title, view);
         setTextView(R.id.tv_content, message, view);
         if (!TextUtils.isEmpty(rightText) && !TextUtils.isEmpty(leftText)) {
-            TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft = view.findViewById(R.id.btnLeft);
             btnLeft.setText(leftText);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(rightText);
         }
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
+        TextView tv_click = view.findViewById(R.id.tv_click);
         tv_click.setText(clickText);
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -735,8 +735,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                                String title, final String message, String LeftBtname, String RightBtname, final BaseFragment.OnDialogClick click) {
         View view = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_icon = view.findViewById(R.id.img_dialog_icon);
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
-        TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+        TextView tv_click = view.findViewById(R.id.tv_click);
+        TextView btnLeft = view.findViewById(R.id.btnLeft);
         if (show_img) {
             img_icon.setVisibility(View.VISIBLE);
             if (icon != null)
@@ -755,9 +755,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_content, message, view);
 
         if (!TextUtils.isEmpty(RightBtname) && !TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft2 = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft2 = view.findViewById(R.id.btnLeft);
             btnLeft2.setText(LeftBtname);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
 
         }
@@ -812,9 +812,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             String title,final String message,String LeftBtname,String RightBtname,final BaseFragment.OnDialogClick click,
                                            boolean interceptBackKey) {
         View view = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
-        ImageView img_icon = (ImageView) view.findViewById(R.id.img_dialog_icon);
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
-        TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+        ImageView img_icon = view.findViewById(R.id.img_dialog_icon);
+        TextView tv_click = view.findViewById(R.id.tv_click);
+        TextView btnLeft = view.findViewById(R.id.btnLeft);
         if (show_img) {
             img_icon.setVisibility(View.VISIBLE);
             if (icon != null)
@@ -833,11 +833,11 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_content, message, view);
 
         if (!TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft2 = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft2 = view.findViewById(R.id.btnLeft);
             btnLeft2.setText(LeftBtname);
         }
         if (!TextUtils.isEmpty(RightBtname)) {
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
@@ -939,7 +939,6 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
 
 
     public void imagePicker(int count, int requestCode) {
-        final int limitCount = count;
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
         // Already granted: the picker opens straight away. Otherwise the explanation dialog is
         // shown, and confirm starts the picker with the same limit and request code.
@@ -959,7 +958,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                             ImagePicker.create(mContext)
                                     .folderMode(false)
                                     .showCamera(false)
-                                    .limit(limitCount)
+                                    .limit(count)
                                     .start(requestCode);
                         }
 

@@ -1,6 +1,5 @@
 package com.fenrelin.bazi.base;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -373,7 +372,6 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                 .showCamera(false)
                 .limit(num)
                 .start(reqCode);
-        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
     public interface OnDialogClick {
@@ -637,7 +635,7 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         {
             // The presenter is released and nulled in onDestroy, not onDestroyView, so it outlives
             // a destroyed view while the fragment lives.
-            mPresenter.onDestroy();;
+            mPresenter.onDestroy();
         }
         mPresenter=null;
         hideDialogLoading();

@@ -59,7 +59,7 @@ public class A_custom_base_Dialog {
             lp.width = mContext.getWindowManager().getDefaultDisplay().getWidth();
             dialogWindow.setAttributes(lp);      //设置窗口的参数
         }
-        imgClose = (ImageView) layoutView.findViewById(R.id.img_close);
+        imgClose = layoutView.findViewById(R.id.img_close);
         imgClose.setOnClickListener(onclick);
 
 

@@ -87,9 +87,9 @@ public class ContentReportDialog {
             reportList.add(entity);
         }
 
-        imgClose = (ImageView) layoutView.findViewById(R.id.img_close);
-        rvDatas = (RecyclerView) layoutView.findViewById(R.id.rv_reasons);
-        tvCommit = (TextView) layoutView.findViewById(R.id.tv_commit);
+        imgClose = layoutView.findViewById(R.id.img_close);
+        rvDatas = layoutView.findViewById(R.id.rv_reasons);
+        tvCommit = layoutView.findViewById(R.id.tv_commit);
         imgClose.setOnClickListener(onclick);
         tvCommit.setOnClickListener(onclick);
 
@@ -182,7 +182,7 @@ public class ContentReportDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, ReportEntity entity) {
-            RadioButton radioBtn = (RadioButton) helper.getView(R.id.radio6);
+            RadioButton radioBtn = helper.getView(R.id.radio6);
             helper.setText(R.id.tv_reason, entity.getReportReason());
             int pos = helper.getAdapterPosition();
             radioBtn.setChecked((mPos == pos));

@@ -87,12 +87,12 @@ public class DialogAppUpdate {
             dialogWindow.setAttributes(lp);      //设置窗口的参数
         }
 
-        tvTitle = (TextView) layoutView.findViewById(R.id.tv_title);
-        tvContent = (TextView) layoutView.findViewById(R.id.tv_update_content);
-        tvConfirm = (TextView) layoutView.findViewById(R.id.tv_update);
-        tvCancel = (TextView) layoutView.findViewById(R.id.tv_cencel);
-        progressBar = (ProgressBar) layoutView.findViewById(R.id.progress_bar);
-        rlUpdateContent = (RelativeLayout) layoutView.findViewById(R.id.rel_file_content);
+        tvTitle = layoutView.findViewById(R.id.tv_title);
+        tvContent = layoutView.findViewById(R.id.tv_update_content);
+        tvConfirm = layoutView.findViewById(R.id.tv_update);
+        tvCancel = layoutView.findViewById(R.id.tv_cencel);
+        progressBar = layoutView.findViewById(R.id.progress_bar);
+        rlUpdateContent = layoutView.findViewById(R.id.rel_file_content);
 
         tvConfirm.setOnClickListener(onclick);
         tvCancel.setOnClickListener(onclick);

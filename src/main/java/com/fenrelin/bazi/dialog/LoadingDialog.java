@@ -57,8 +57,8 @@ public class LoadingDialog extends Dialog {
         setCancelable(true);//是否可用"返回键"取消
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.dialog_loading_my);
-        tvLoading = (TextView) findViewById(R.id.tv_load_dialog);
-        ImageView img_loading = (ImageView) findViewById(R.id.img_loading);
+        tvLoading = findViewById(R.id.tv_load_dialog);
+        ImageView img_loading = findViewById(R.id.img_loading);
 
         //旋转动画效果
         animator = ObjectAnimator
@@ -71,7 +71,7 @@ public class LoadingDialog extends Dialog {
         WindowManager.LayoutParams lp = Objects.requireNonNull(getWindow()).getAttributes(); //获取对话框当前的参值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度 适屏
         lp.height = WindowManager.LayoutParams.MATCH_PARENT; //高度
-        getWindow().setAttributes((WindowManager.LayoutParams) lp);
+        getWindow().setAttributes(lp);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

@@ -106,7 +106,7 @@ public class ShareQrcodeDialog {
                     // agree.
                     ClipData clip = ClipData.newPlainText("label",AppConfig.USER_SHARE_URL + mInviteeCode);
                     clipboard.setPrimaryClip(clip);
-                    com.fenrelin.bazi.utils.show.ToastUtil.showShort(mContext, "已复制邀请链接");
+                    ToastUtil.showShort(mContext, "已复制邀请链接");
                     mDialog.dismiss();
                     break;
             }
@@ -148,11 +148,11 @@ public class ShareQrcodeDialog {
                 // PNG is lossless, so the quality argument of 100 has no effect. The try block
                 // closes the stream after writing.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-                com.fenrelin.bazi.utils.show.ToastUtil.showShort(mContext, "保存成功");
+                ToastUtil.showShort(mContext, "保存成功");
                 mDialog.dismiss();
             } catch (IOException e) {
                 e.printStackTrace();
-                com.fenrelin.bazi.utils.show.ToastUtil.showShort(mContext, "保存失败:" + e.getMessage());
+                ToastUtil.showShort(mContext, "保存失败:" + e.getMessage());
                 mDialog.dismiss();
             }
         }

@@ -226,8 +226,7 @@ public class GuideActivity extends BaseActivity<GuideActivityLayoutBinding, Logi
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            View v = (View) object;
-            container.removeView(v);
+            container.removeView((View) object);
         }
 
         @Override

@@ -114,8 +114,7 @@ public class SharePreUtil {
         SharedPreferences mSharedPreferences = mContext.getSharedPreferences(filename, Context.MODE_PRIVATE);
         // A missing key returns the current time, so each call gives a different value until a
         // timestamp is stored.
-        long l = mSharedPreferences.getLong(key, System.currentTimeMillis());
-        return l;
+        return mSharedPreferences.getLong(key, System.currentTimeMillis());
     }
 
     public static Boolean putObject(String filename, Context mContext, String key, Class<?> clazz, Object object) {

@@ -98,8 +98,8 @@ public class ShiShenCalculator {
         }
 
         // 1. 获取日主和目标天干的五行属性
-        String dayMasterElement = (String) FiveElementsHelper.getElementInfo(dayMaster).get("element");
-        String targetStemElement = (String) FiveElementsHelper.getElementInfo(targetStem).get("element");
+        String dayMasterElement = FiveElementsHelper.getElementInfo(dayMaster).get("element");
+        String targetStemElement = FiveElementsHelper.getElementInfo(targetStem).get("element");
 
         // 2. 获取阴阳属性
         String dayMasterYinYang = stemYinYang.get(dayMaster);

@@ -151,8 +151,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             if (this.mPresenter != null) {
                 this.mPresenter.attachView(this);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         initWidget();
         initData(savedInstanceState);
@@ -308,8 +308,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                     mLoadingDialog = null;
                     loadingDialogToHide.dismiss();
                 }
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -318,7 +318,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * Creates loadingDialog, which showLoading and hideLoading use without a null check. An
      * override must call super before either of them runs.
      */
-    public void initData(Bundle paramBundle) {
+    public void initData(Bundle savedInstanceState) {
         createLoadingDialog(this, "加载中...");
         mInputFilter = new InputFilter() {
             @Override
@@ -411,22 +411,22 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         if (mLoadingDialog != null && mContext != null) {
             try {
                 mLoadingDialog.show();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
 
     /*软键盘收缩*/
     @Override
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // The keyboard is hidden on every finger-down, before normal dispatch. The event is still
         // passed on, so the touched view receives it too.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //隐藏软键盘
-            TextUtil.hideKeyboard(paramMotionEvent, getCurrentFocus(), this);
+            TextUtil.hideKeyboard(event, getCurrentFocus(), this);
         }
-        return super.dispatchTouchEvent(paramMotionEvent);
+        return super.dispatchTouchEvent(event);
     }
 
 
@@ -435,30 +435,30 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * differ only in which activity classes they accept.
      */
     protected void goTo(Context context, Class<? extends BaseActivity> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
     protected void goToWihoutNoBase(Context context, Class<? extends Activity> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
     protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
 
@@ -467,12 +467,12 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * passed. The context only builds the Intent.
      */
     protected void goToForResult(Context context, Class<? extends BaseActivity> classToGoTo, int requestCode, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        startActivityForResult(localIntent, requestCode);
+        startActivityForResult(intent, requestCode);
     }
 
 
@@ -551,7 +551,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -562,7 +562,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 String editStr = editText.getText().toString().trim();
                 // Blank or whitespace-only input shows the hint as a toast and keeps the dialog
                 // open. The listener receives the trimmed text.
@@ -578,24 +578,24 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                 }
             }
         });
-        AlertDialog.Builder localBuilder = null;
+        AlertDialog.Builder dialogBuilder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            localBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
+            dialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            localBuilder = new AlertDialog.Builder(this);
+            dialogBuilder = new AlertDialog.Builder(this);
         }
-        localBuilder.setInverseBackgroundForced(true);
-        localBuilder.setView(view);
+        dialogBuilder.setInverseBackgroundForced(true);
+        dialogBuilder.setView(view);
         // Every show method overwrites the shared dialog field. Button handlers dismiss whichever
         // dialog the field holds when they are clicked.
-        dialog = localBuilder.show();
+        dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(cancelTouchOut);
         try {
             // Climbs two parents up from contentDialog to clear the frame's background. If this
             // fails, for example because the id is not found, the error is swallowed and the
             // default background stays.
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
         } catch (Exception e) {
         }
     }
@@ -634,8 +634,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
         dialog.show();
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
         } catch (Exception e) {
         }
     }
@@ -661,7 +661,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         tv_click.setText(clickText);
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -672,7 +672,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -683,7 +683,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // Tapping this text does not dismiss the dialog. It reaches the callback only
                 // while the dialog is showing.
                 if (dialog != null && dialog.isShowing() && click != null) {
@@ -721,9 +721,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -763,7 +763,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -774,7 +774,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -801,9 +801,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(cancelTouchOut);
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -842,7 +842,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -853,7 +853,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -909,9 +909,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
 
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -932,8 +932,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                 textView.setText("");
                 textView.setVisibility(View.GONE);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -1038,9 +1038,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         // 1. 从URL中提取文件名
         String fileName = FileNameHelper.getFileNameFromUrl(fileUrl);
         // 2. 构建完整文件路径
-        File localFile = new File(mContext.getExternalFilesDir(null), fileName);
+        File target = new File(mContext.getExternalFilesDir(null), fileName);
         // 3. 下载文件并预览
-        OfficePreviewUtil.downloadFile(fileUrl, localFile, new OfficePreviewUtil.DownloadCallback() {
+        OfficePreviewUtil.downloadFile(fileUrl, target, new OfficePreviewUtil.DownloadCallback() {
             @Override
             public void onSuccess(File file) {
                 OfficePreviewUtil.openWithWps(mContext, file);

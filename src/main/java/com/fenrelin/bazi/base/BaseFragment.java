@@ -446,16 +446,16 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
             btnLeft.setVisibility(View.GONE);
 
 
-        AlertDialog.Builder builder1 = null;
+        AlertDialog.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
 
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
-        dialog = builder1.show();
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
+        dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         try {
             // Walks up two parents from contentDialog to reach the AlertDialog frame and clears
@@ -530,16 +530,16 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         btnLeft.setVisibility(TextUtils.isEmpty(cancle)?View.GONE:View.VISIBLE);
 
 
-        AlertDialog.Builder builder1;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
 
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
-        dialog = builder1.show();
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
+        dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         // setCancelable(false) alone already blocks BACK on a Dialog. The key listener also
         // consumes KEYCODE_BACK, so the only way out is a button.
@@ -583,17 +583,17 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         } else
             img_dialog_icon.setVisibility(View.GONE);
 
-        AlertDialog.Builder builder1;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
         // create() instead of show() so the window gravity can be set to TOP before the dialog is
         // first displayed.
-        dialog = builder1.create();
+        dialog = builder.create();
         Window window = dialog.getWindow();
         // Gravity.TOP置于顶部
         if (window != null) {

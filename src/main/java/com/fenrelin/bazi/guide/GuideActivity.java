@@ -230,8 +230,8 @@ public class GuideActivity extends BaseActivity<GuideActivityLayoutBinding, Logi
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object o) {
-            return arg0 == o;
+        public boolean isViewFromObject(View view, Object o) {
+            return view == o;
         }
     }
 

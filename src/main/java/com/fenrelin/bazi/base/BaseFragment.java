@@ -384,11 +384,11 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
      * @param contentTopShow
      * @param title
      * @param content
-     * @param cancle
+     * @param cancel
      * @param sure
      * @param onDialogClick
      */
-    public void showDialogtext(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancle, String sure, final BaseFragment.OnDialogClick onDialogClick) {
+    public void showDialogtext(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancel, String sure, final BaseFragment.OnDialogClick onDialogClick) {
         View layout = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_dialog_icon = layout.findViewById(R.id.img_dialog_icon);
         TextView tv_click = layout.findViewById(R.id.tv_click);
@@ -408,8 +408,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
 
         // Labels are replaced only when both texts are non-empty. Otherwise both buttons keep
         // their layout text.
-        if (!TextUtils.isEmpty(cancle) && !TextUtils.isEmpty(sure)) {
-            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancle);
+        if (!TextUtils.isEmpty(cancel) && !TextUtils.isEmpty(sure)) {
+            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancel);
             ((TextView) layout.findViewById(R.id.btnRight)).setText(sure);
         }
 
@@ -474,12 +474,12 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
      * @param contentTopShow
      * @param title
      * @param content
-     * @param cancle
+     * @param cancel
      * @param sure
      * @param onDialogClick
      * @param backKey 禁止返回按键
      */
-    public void showDialogtextInterBackKey(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancle, String sure, final OnDialogClick onDialogClick, boolean backKey) {
+    public void showDialogtextInterBackKey(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancel, String sure, final OnDialogClick onDialogClick, boolean backKey) {
         View layout = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_dialog_icon = layout.findViewById(R.id.img_dialog_icon);
         TextView tv_click = layout.findViewById(R.id.tv_click);
@@ -498,8 +498,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         setTextView(R.id.tv_content, content, layout);
 
         // A label left empty keeps the layout's text; an empty cancel label hides that button.
-        if (!TextUtils.isEmpty(cancle)) {
-            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancle);
+        if (!TextUtils.isEmpty(cancel)) {
+            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancel);
         }
         if (!TextUtils.isEmpty(sure)) {
             ((TextView) layout.findViewById(R.id.btnRight)).setText(sure);
@@ -527,7 +527,7 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                 }
             }
         });
-        btnLeft.setVisibility(TextUtils.isEmpty(cancle)?View.GONE:View.VISIBLE);
+        btnLeft.setVisibility(TextUtils.isEmpty(cancel)?View.GONE:View.VISIBLE);
 
 
         AlertDialog.Builder builder;

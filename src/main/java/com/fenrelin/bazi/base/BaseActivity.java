@@ -151,8 +151,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             if (this.mPresenter != null) {
                 this.mPresenter.attachView(this);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         initWidget();
         initData(savedInstanceState);
@@ -308,8 +308,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                     mLoadingDialog = null;
                     loadingDialogToHide.dismiss();
                 }
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -318,7 +318,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * Creates loadingDialog, which showLoading and hideLoading use without a null check. An
      * override must call super before either of them runs.
      */
-    public void initData(Bundle paramBundle) {
+    public void initData(Bundle savedInstanceState) {
         createLoadingDialog(this, "加载中...");
         mInputFilter = new InputFilter() {
             @Override
@@ -364,7 +364,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         LinearLayout layout = v.findViewById(R.id.dialog_loading_view);// 加载布局
         tipTextView = v.findViewById(R.id.tipTextView);// 提示文字
         tipTextView.setText(msg);// 设置加载信息
-        ImageView imgLoading = (ImageView) v.findViewById(R.id.img_loading);
+        ImageView imgLoading = v.findViewById(R.id.img_loading);
         // Turns 0 to 360 degrees every 1500 ms, repeating forever. The linear interpolator keeps
         // the speed constant at 240 degrees per second. The animation starts here, before the
         // dialog is ever shown, and onDestroy cancels it.
@@ -411,22 +411,22 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         if (mLoadingDialog != null && mContext != null) {
             try {
                 mLoadingDialog.show();
-            } catch (Exception localException) {
-                localException.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
 
     /*软键盘收缩*/
     @Override
-    public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+    public boolean dispatchTouchEvent(MotionEvent event) {
         // The keyboard is hidden on every finger-down, before normal dispatch. The event is still
         // passed on, so the touched view receives it too.
-        if (paramMotionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             //隐藏软键盘
-            TextUtil.hideKeyboard(paramMotionEvent, getCurrentFocus(), this);
+            TextUtil.hideKeyboard(event, getCurrentFocus(), this);
         }
-        return super.dispatchTouchEvent(paramMotionEvent);
+        return super.dispatchTouchEvent(event);
     }
 
 
@@ -435,30 +435,30 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * differ only in which activity classes they accept.
      */
     protected void goTo(Context context, Class<? extends BaseActivity> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
     protected void goToWihoutNoBase(Context context, Class<? extends Activity> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
     protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> classToGoTo, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        context.startActivity(localIntent);
+        context.startActivity(intent);
     }
 
 
@@ -467,12 +467,12 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * passed. The context only builds the Intent.
      */
     protected void goToForResult(Context context, Class<? extends BaseActivity> classToGoTo, int requestCode, Bundle bundle) {
-        Intent localIntent = new Intent();
-        localIntent.setClass(context, classToGoTo);
+        Intent intent = new Intent();
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
-            localIntent.putExtras(bundle);
+            intent.putExtras(bundle);
         }
-        startActivityForResult(localIntent, requestCode);
+        startActivityForResult(intent, requestCode);
     }
 
 
@@ -518,9 +518,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
      * BaseFragment.OnDialogClick instead.
      */
     public interface OnDialogClick {
-        void onConfirmClisk();
+        void onConfirmClick();
 
-        void onConfirmClisk(String str);
+        void onConfirmClick(String str);
 
         void onCancelClick();
 
@@ -538,20 +538,20 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                                final OnDialogClick click) {
 
         View view = getLayoutInflater().inflate(R.layout.public_dialog_input_text, null);
-        final EditText editText = (EditText) view.findViewById(R.id.et_input);
+        final EditText editText = view.findViewById(R.id.et_input);
         editText.setHint(hint);
         setTextView(R.id.tv_title, title, view);
         // Button labels are replaced only when both names are non-empty. Otherwise both keep the
         // layout's text.
         if (!TextUtils.isEmpty(RightBtname) && !TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft = view.findViewById(R.id.btnLeft);
             btnLeft.setText(LeftBtname);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -562,7 +562,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 String editStr = editText.getText().toString().trim();
                 // Blank or whitespace-only input shows the hint as a toast and keeps the dialog
                 // open. The listener receives the trimmed text.
@@ -574,28 +574,28 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                     dialog.dismiss();
                 }
                 if (click != null) {
-                    click.onConfirmClisk(editText.getText().toString().trim());
+                    click.onConfirmClick(editText.getText().toString().trim());
                 }
             }
         });
-        AlertDialog.Builder localBuilder = null;
-        if (Build.VERSION.SDK_INT >= 11) {
-            localBuilder = new AlertDialog.Builder(this, 3);
+        AlertDialog.Builder dialogBuilder = null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            localBuilder = new AlertDialog.Builder(this);
+            dialogBuilder = new AlertDialog.Builder(this);
         }
-        localBuilder.setInverseBackgroundForced(true);
-        localBuilder.setView(view);
+        dialogBuilder.setInverseBackgroundForced(true);
+        dialogBuilder.setView(view);
         // Every show method overwrites the shared dialog field. Button handlers dismiss whichever
         // dialog the field holds when they are clicked.
-        dialog = localBuilder.show();
+        dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(cancelTouchOut);
         try {
             // Climbs two parents up from contentDialog to clear the frame's background. If this
             // fails, for example because the id is not found, the error is swallowed and the
             // default background stays.
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
         } catch (Exception e) {
         }
     }
@@ -616,8 +616,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             img_icon.setVisibility(View.GONE);
         }
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         }else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -634,8 +634,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
         dialog.show();
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
         } catch (Exception e) {
         }
     }
@@ -652,16 +652,16 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_title, title, view);
         setTextView(R.id.tv_content, message, view);
         if (!TextUtils.isEmpty(rightText) && !TextUtils.isEmpty(leftText)) {
-            TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft = view.findViewById(R.id.btnLeft);
             btnLeft.setText(leftText);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(rightText);
         }
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
+        TextView tv_click = view.findViewById(R.id.tv_click);
         tv_click.setText(clickText);
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -672,18 +672,18 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
                 if (click != null) {
-                    click.onConfirmClisk();
+                    click.onConfirmClick();
                 }
             }
         });
         view.findViewById(R.id.tv_click).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 // Tapping this text does not dismiss the dialog. It reaches the callback only
                 // while the dialog is showing.
                 if (dialog != null && dialog.isShowing() && click != null) {
@@ -692,8 +692,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             }
         });
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(this, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(this);
         }
@@ -721,9 +721,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -735,8 +735,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                                String title, final String message, String LeftBtname, String RightBtname, final BaseFragment.OnDialogClick click) {
         View view = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_icon = view.findViewById(R.id.img_dialog_icon);
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
-        TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+        TextView tv_click = view.findViewById(R.id.tv_click);
+        TextView btnLeft = view.findViewById(R.id.btnLeft);
         if (show_img) {
             img_icon.setVisibility(View.VISIBLE);
             if (icon != null)
@@ -755,15 +755,15 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_content, message, view);
 
         if (!TextUtils.isEmpty(RightBtname) && !TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft2 = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft2 = view.findViewById(R.id.btnLeft);
             btnLeft2.setText(LeftBtname);
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
 
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -774,7 +774,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -791,8 +791,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -801,9 +801,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         dialog = dialogBuilder.show();
         dialog.setCanceledOnTouchOutside(cancelTouchOut);
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -812,9 +812,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
             String title,final String message,String LeftBtname,String RightBtname,final BaseFragment.OnDialogClick click,
                                            boolean interceptBackKey) {
         View view = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
-        ImageView img_icon = (ImageView) view.findViewById(R.id.img_dialog_icon);
-        TextView tv_click = (TextView) view.findViewById(R.id.tv_click);
-        TextView btnLeft = (TextView) view.findViewById(R.id.btnLeft);
+        ImageView img_icon = view.findViewById(R.id.img_dialog_icon);
+        TextView tv_click = view.findViewById(R.id.tv_click);
+        TextView btnLeft = view.findViewById(R.id.btnLeft);
         if (show_img) {
             img_icon.setVisibility(View.VISIBLE);
             if (icon != null)
@@ -833,16 +833,16 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         setTextView(R.id.tv_content, message, view);
 
         if (!TextUtils.isEmpty(LeftBtname)) {
-            TextView btnLeft2 = (TextView) view.findViewById(R.id.btnLeft);
+            TextView btnLeft2 = view.findViewById(R.id.btnLeft);
             btnLeft2.setText(LeftBtname);
         }
         if (!TextUtils.isEmpty(RightBtname)) {
-            TextView btnRight = (TextView) view.findViewById(R.id.btnRight);
+            TextView btnRight = view.findViewById(R.id.btnRight);
             btnRight.setText(RightBtname);
         }
         view.findViewById(R.id.btnLeft).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -853,7 +853,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
         view.findViewById(R.id.btnRight).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -869,8 +869,8 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         }
 
         AlertDialog.Builder dialogBuilder;
-        if (Build.VERSION.SDK_INT >= 11) {
-            dialogBuilder = new AlertDialog.Builder(mContext, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            dialogBuilder = new AlertDialog.Builder(mContext, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             dialogBuilder = new AlertDialog.Builder(mContext);
         }
@@ -909,9 +909,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         });
 
         try {
-            View view3 = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
-            view3.setBackgroundColor(getResources().getColor(R.color.transparent));
-        } catch (Exception localException) {
+            View frame = (View) dialog.getWindow().getDecorView().findViewById(R.id.contentDialog).getParent().getParent();
+            frame.setBackgroundColor(getResources().getColor(R.color.transparent));
+        } catch (Exception e) {
 
         }
     }
@@ -932,14 +932,13 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                 textView.setText("");
                 textView.setVisibility(View.GONE);
             }
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
 
     public void imagePicker(int count, int requestCode) {
-        final int limitCount = count;
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
         // Already granted: the picker opens straight away. Otherwise the explanation dialog is
         // shown, and confirm starts the picker with the same limit and request code.
@@ -959,7 +958,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
                             ImagePicker.create(mContext)
                                     .folderMode(false)
                                     .showCamera(false)
-                                    .limit(limitCount)
+                                    .limit(count)
                                     .start(requestCode);
                         }
 
@@ -975,7 +974,7 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         // Grant handling is the same on both branches. Below API 30, a denial shows a toast, and a
         // permanent denial also opens the app's permission settings. From API 30 on, a denial is
         // silently ignored.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             XXPermissions.with(this).permission(StoragePermissions).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(List<String> permissions, boolean all) {
@@ -1039,9 +1038,9 @@ public abstract class BaseActivity<T extends ViewBinding, P extends IPresenter> 
         // 1. 从URL中提取文件名
         String fileName = FileNameHelper.getFileNameFromUrl(fileUrl);
         // 2. 构建完整文件路径
-        File localFile = new File(mContext.getExternalFilesDir(null), fileName);
+        File target = new File(mContext.getExternalFilesDir(null), fileName);
         // 3. 下载文件并预览
-        OfficePreviewUtil.downloadFile(fileUrl, localFile, new OfficePreviewUtil.DownloadCallback() {
+        OfficePreviewUtil.downloadFile(fileUrl, target, new OfficePreviewUtil.DownloadCallback() {
             @Override
             public void onSuccess(File file) {
                 OfficePreviewUtil.openWithWps(mContext, file);

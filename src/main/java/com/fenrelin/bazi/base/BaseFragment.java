@@ -1,6 +1,5 @@
 package com.fenrelin.bazi.base;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -284,9 +283,9 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         }
     }
 
-    protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> calssZ, Bundle bundle) {
+    protected void goToWihoutNoPresent(Context context, Class<? extends BaseActivityNoP> classToGoTo, Bundle bundle) {
         Intent intent = new Intent();
-        intent.setClass(context, calssZ);
+        intent.setClass(context, classToGoTo);
         if (bundle != null) {
             intent.putExtras(bundle);
         }
@@ -373,7 +372,6 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                 .showCamera(false)
                 .limit(num)
                 .start(reqCode);
-        String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
     public interface OnDialogClick {
@@ -386,11 +384,11 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
      * @param contentTopShow
      * @param title
      * @param content
-     * @param cancle
+     * @param cancel
      * @param sure
      * @param onDialogClick
      */
-    public void showDialogtext(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancle, String sure, final BaseFragment.OnDialogClick onDialogClick) {
+    public void showDialogtext(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancel, String sure, final BaseFragment.OnDialogClick onDialogClick) {
         View layout = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_dialog_icon = layout.findViewById(R.id.img_dialog_icon);
         TextView tv_click = layout.findViewById(R.id.tv_click);
@@ -410,8 +408,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
 
         // Labels are replaced only when both texts are non-empty. Otherwise both buttons keep
         // their layout text.
-        if (!TextUtils.isEmpty(cancle) && !TextUtils.isEmpty(sure)) {
-            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancle);
+        if (!TextUtils.isEmpty(cancel) && !TextUtils.isEmpty(sure)) {
+            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancel);
             ((TextView) layout.findViewById(R.id.btnRight)).setText(sure);
         }
 
@@ -448,16 +446,16 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
             btnLeft.setVisibility(View.GONE);
 
 
-        AlertDialog.Builder builder1 = null;
+        AlertDialog.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
 
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
-        dialog = builder1.show();
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
+        dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         try {
             // Walks up two parents from contentDialog to reach the AlertDialog frame and clears
@@ -476,12 +474,12 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
      * @param contentTopShow
      * @param title
      * @param content
-     * @param cancle
+     * @param cancel
      * @param sure
      * @param onDialogClick
      * @param backKey 禁止返回按键
      */
-    public void showDialogtextInterBackKey(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancle, String sure, final OnDialogClick onDialogClick, boolean backKey) {
+    public void showDialogtextInterBackKey(Drawable drawable, boolean iconShow, boolean contentTopShow, String title, String content, String cancel, String sure, final OnDialogClick onDialogClick, boolean backKey) {
         View layout = getLayoutInflater().inflate(R.layout.public_dialog_index_permis, null);
         ImageView img_dialog_icon = layout.findViewById(R.id.img_dialog_icon);
         TextView tv_click = layout.findViewById(R.id.tv_click);
@@ -500,8 +498,8 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         setTextView(R.id.tv_content, content, layout);
 
         // A label left empty keeps the layout's text; an empty cancel label hides that button.
-        if (!TextUtils.isEmpty(cancle)) {
-            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancle);
+        if (!TextUtils.isEmpty(cancel)) {
+            ((TextView) layout.findViewById(R.id.btnLeft)).setText(cancel);
         }
         if (!TextUtils.isEmpty(sure)) {
             ((TextView) layout.findViewById(R.id.btnRight)).setText(sure);
@@ -529,19 +527,19 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
                 }
             }
         });
-        btnLeft.setVisibility(TextUtils.isEmpty(cancle)?View.GONE:View.VISIBLE);
+        btnLeft.setVisibility(TextUtils.isEmpty(cancel)?View.GONE:View.VISIBLE);
 
 
-        AlertDialog.Builder builder1;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
 
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
-        dialog = builder1.show();
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
+        dialog = builder.show();
         dialog.setCanceledOnTouchOutside(false);
         // setCancelable(false) alone already blocks BACK on a Dialog. The key listener also
         // consumes KEYCODE_BACK, so the only way out is a button.
@@ -585,17 +583,17 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         } else
             img_dialog_icon.setVisibility(View.GONE);
 
-        AlertDialog.Builder builder1;
+        AlertDialog.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {//3.0
-            builder1 = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
+            builder = new AlertDialog.Builder(mContext,AlertDialog.THEME_HOLO_LIGHT);
         } else {
-            builder1 = new AlertDialog.Builder(mContext);
+            builder = new AlertDialog.Builder(mContext);
         }
-        builder1.setInverseBackgroundForced(true);
-        builder1.setView(layout);
+        builder.setInverseBackgroundForced(true);
+        builder.setView(layout);
         // create() instead of show() so the window gravity can be set to TOP before the dialog is
         // first displayed.
-        dialog = builder1.create();
+        dialog = builder.create();
         Window window = dialog.getWindow();
         // Gravity.TOP置于顶部
         if (window != null) {
@@ -637,7 +635,7 @@ public abstract class BaseFragment<T extends ViewBinding,P extends IPresenter> e
         {
             // The presenter is released and nulled in onDestroy, not onDestroyView, so it outlives
             // a destroyed view while the fragment lives.
-            mPresenter.onDestroy();;
+            mPresenter.onDestroy();
         }
         mPresenter=null;
         hideDialogLoading();

@@ -567,9 +567,9 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         msgEntity.setSessionId(mSessionId);
         msgEntity.setType(mSelectTypeID);
         msgEntity.setContent(msgContent);
-        // View type 2 is a user message and 1 an AI reply. getChatDetailSuccess uses the same
-        // mapping when it rebuilds a conversation from history.
-        ChatMultiItem msgItem = new ChatMultiItem(2, msgEntity); // 用户消息类型
+        // A user message is TYPE_TEXT_RIGHT and an AI reply TYPE_TEXT_LEFT. getChatDetailSuccess
+        // uses the same mapping when it rebuilds a conversation from history.
+        ChatMultiItem msgItem = new ChatMultiItem(ChatMultiItem.TYPE_TEXT_RIGHT, msgEntity); // 用户消息类型
         mChatMsgList.add(msgItem);
 
         // 快速显示用户消息
@@ -580,7 +580,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         mCurrentStreamEntity.setSessionId(mSessionId);
         mCurrentStreamEntity.setType(mSelectTypeID);
         mCurrentStreamEntity.setContent("");
-        ChatMultiItem aiItem = new ChatMultiItem(1, mCurrentStreamEntity); // AI消息类型
+        ChatMultiItem aiItem = new ChatMultiItem(ChatMultiItem.TYPE_TEXT_LEFT, mCurrentStreamEntity); // AI消息类型
         mChatMsgList.add(aiItem);
 
         // 快速设置流式输出状态
@@ -791,9 +791,9 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
         for (ChatAiMsgEntity entity : chatAiMsgEntities) {
             ChatMultiItem item;
             if (entity.getRole().equals("user")) {
-                item = new ChatMultiItem(2, entity);
+                item = new ChatMultiItem(ChatMultiItem.TYPE_TEXT_RIGHT, entity);
             } else {
-                item = new ChatMultiItem(1, entity);
+                item = new ChatMultiItem(ChatMultiItem.TYPE_TEXT_LEFT, entity);
             }
             mChatMsgList.add(item);
         }

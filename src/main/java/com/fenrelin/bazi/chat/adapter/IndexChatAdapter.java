@@ -106,9 +106,9 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         this.mContext = context;
         this.recyclerView = recyclerView;
         markwon = Markwon.create(context);//初始化 Markwon 实例
-        // Type 1 is an AI reply (left layout) and type 2 is the user's question (right layout).
-        addItemType(1, R.layout.item_text_left);
-        addItemType(2, R.layout.item_text_right);
+        // An AI reply takes the left layout and the user's question the right one.
+        addItemType(ChatMultiItem.TYPE_TEXT_LEFT, R.layout.item_text_left);
+        addItemType(ChatMultiItem.TYPE_TEXT_RIGHT, R.layout.item_text_right);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         int position = helper.getBindingAdapterPosition();
         helper.addOnClickListener(R.id.img_jb);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == ChatMultiItem.TYPE_TEXT_LEFT) {
             //AI思考
             String msg = mEntity.getContent();
             // Empty content means the reply has not started yet, so the thinking indicator shows
@@ -182,7 +182,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
             }
 
         }
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == ChatMultiItem.TYPE_TEXT_RIGHT) {
             //用户提问
             textView.setText(mEntity.getContent());
         }

@@ -33,7 +33,7 @@ import com.fenrelin.bazi.chat.adapter.IndexChatAdapter;
 import com.fenrelin.bazi.chat.adapter.IndexEnterHintAdapter;
 import com.fenrelin.bazi.chat.adapter.IndexOptionAdapter;
 import com.fenrelin.bazi.chat.adapter.IndexQuickAskAdapter;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatMultiItem;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
@@ -679,7 +679,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
     }
 
     @Override
-    public void getHistoryDataSuccess(CharHistoryEntity historyEntity) {
+    public void getHistoryDataSuccess(ChatHistoryEntity historyEntity) {
 
     }
 

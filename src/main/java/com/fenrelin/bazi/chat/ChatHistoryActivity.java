@@ -10,7 +10,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.fenrelin.bazi.R;
 import com.fenrelin.bazi.base.BaseActivity;
 import com.fenrelin.bazi.chat.adapter.ChatHistoryAdapter;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -33,7 +33,7 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
      * Both click handlers index this list by adapter position, so it must hold the same rows in
      * the same order as the adapter.
      */
-    private List<CharHistoryEntity.Sessions> mChatList = new ArrayList<>();
+    private List<ChatHistoryEntity.Sessions> mChatList = new ArrayList<>();
     /**
      * Pages are 1-based. Refresh resets this to 1 and load-more adds 1 before each request; a
      * failed load-more takes that 1 back.
@@ -124,7 +124,7 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
     }
 
     @Override
-    public void getHistoryDataSuccess(CharHistoryEntity bean) {
+    public void getHistoryDataSuccess(ChatHistoryEntity bean) {
         hideDialogLoading();
 
         int pages = bean.getPages();
@@ -134,7 +134,7 @@ public class ChatHistoryActivity extends BaseActivity< IndexHistoryLayoutBinding
         viewBinding.refresh.finishRefresh(300);
         viewBinding.refresh.finishLoadMore(300);
 
-        List<CharHistoryEntity.Sessions> chatList = bean.getSessions() != null ? bean.getSessions() : new ArrayList<>();
+        List<ChatHistoryEntity.Sessions> chatList = bean.getSessions() != null ? bean.getSessions() : new ArrayList<>();
         // Page 1 replaces the whole list. Later pages are appended in place.
         if (mCurrentPage == 1) {
             mChatList.clear();

@@ -1,7 +1,7 @@
 package com.fenrelin.bazi.network;
 
 import com.fenrelin.bazi.base.entity.MineUserInfoBean;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -102,10 +102,10 @@ public interface Request {
     Observable<BaseBean<ChatAiMsgEntity>> indexTalkToAi(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);
 
     /**
-     * Parameters go in the query string; the session list comes back wrapped in CharHistoryEntity.
+     * Parameters go in the query string; the session list comes back wrapped in ChatHistoryEntity.
      */
     @POST("mobile/mySessions")
-    Observable<BaseBean<CharHistoryEntity>> getHistoryList(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);
+    Observable<BaseBean<ChatHistoryEntity>> getHistoryList(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);
 
     @POST("mobile/sessionMessages")
     Observable<BaseBean<List<ChatAiMsgEntity>>> getChatDetailById(@HeaderMap Map<String, String> headerMap, @QueryMap Map<String, Object> map);

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fenrelin.bazi.R;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.utils.time.ZYTimeUtils;
 
 import java.util.List;
@@ -17,17 +17,17 @@ import java.util.List;
  * Binds one chat-session row. The icon and the tag's background and text colour are picked from
  * the session's numerology type.
  */
-public class ChatHistoryAdapter extends BaseQuickAdapter<CharHistoryEntity.Sessions, BaseViewHolder> {
+public class ChatHistoryAdapter extends BaseQuickAdapter<ChatHistoryEntity.Sessions, BaseViewHolder> {
 
     private Context mContext;
 
-    public ChatHistoryAdapter(Context context, int layoutId, List<CharHistoryEntity.Sessions> data) {
+    public ChatHistoryAdapter(Context context, int layoutId, List<ChatHistoryEntity.Sessions> data) {
         super(layoutId, data);
         this.mContext = context;
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CharHistoryEntity.Sessions item) {
+    protected void convert(BaseViewHolder helper, ChatHistoryEntity.Sessions item) {
 
         ImageView img = helper.getView(R.id.img_logo);
         // Every case sets all three of icon, tag background and tag colour, so a recycled row

@@ -1,7 +1,7 @@
 package com.fenrelin.bazi.chat.mvp;
 
 import com.fenrelin.bazi.base.IView;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -57,7 +57,7 @@ public class IndexContract {
         void onStreamComplete(String fullResponse);
         void onSessionReceived(String sessionId);
         void getIndexTemplateSuccess(List<IndexTemplateEntity> data);
-        void getHistoryDataSuccess(CharHistoryEntity data);
+        void getHistoryDataSuccess(ChatHistoryEntity data);
         void deleteHistorySuccess(BaseBean baseBean,int paload);
         void getChatDetailSuccess(List<ChatAiMsgEntity> data);
         void getChatZixunSuccess(List<ChatQuestionEntity> data);

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.fenrelin.bazi.AppConfig;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -482,18 +482,18 @@ public class IndexImpl implements IndexContract.DataModel {
                     .subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer<BaseBean<CharHistoryEntity>>() {
+                    .subscribe(new Observer<BaseBean<ChatHistoryEntity>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
 
                         }
 
                         @Override
-                        public void onNext(@NonNull BaseBean<CharHistoryEntity> charHistoryEntityBaseBean) {
-                            if (charHistoryEntityBaseBean.getCode() == 200) {
-                                callBack.success(charHistoryEntityBaseBean.getData());
+                        public void onNext(@NonNull BaseBean<ChatHistoryEntity> chatHistoryEntityBaseBean) {
+                            if (chatHistoryEntityBaseBean.getCode() == 200) {
+                                callBack.success(chatHistoryEntityBaseBean.getData());
                             } else {
-                                callBack.fail(charHistoryEntityBaseBean.getMessage());
+                                callBack.fail(chatHistoryEntityBaseBean.getMessage());
                             }
                         }
 

@@ -2,7 +2,7 @@ package com.fenrelin.bazi.chat.mvp;
 
 import com.fenrelin.bazi.EventMessage;
 import com.fenrelin.bazi.base.BasePresenter;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -100,9 +100,9 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexView> {
         // The page size is fixed at 10, and pageNum is sent unchanged, so page 2 asks for the next
         // 10 rows.
         params.put("pageSize", 10);
-        impl.getHistoryChatDatas(params, new IndexContract.CallBack<CharHistoryEntity>() {
+        impl.getHistoryChatDatas(params, new IndexContract.CallBack<ChatHistoryEntity>() {
             @Override
-            public void success(CharHistoryEntity result) {
+            public void success(ChatHistoryEntity result) {
                 if (getView() != null) {
                     getView().getHistoryDataSuccess(result);
                 }

@@ -9,7 +9,7 @@ import lombok.Data;
  * One page of the user's chat sessions.
  */
 @Data
-public class CharHistoryEntity implements Serializable {
+public class ChatHistoryEntity implements Serializable {
     private int pages;
     private List<Sessions> sessions;
 

@@ -73,7 +73,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
     /**
      * Index of the selected template. Clicking the already selected index does nothing.
      */
-    private int mCurrentStreamPos = 0;
+    private int mSelectedOptionPos = 0;
     private List<IndexTemplateEntity> mIndexTemList = new ArrayList<>();
     /**
      * True while no answer is streaming. It gates option switching, refresh, question taps and
@@ -302,12 +302,12 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the current template is ignored, and switching is refused while an
                 // answer streams.
-                if (mCurrentStreamPos != position) {
+                if (mSelectedOptionPos != position) {
                     if (mIsStreamStop) {
                         viewBinding.rlQuickAsk.setVisibility(View.GONE);
                         mOptionAdapter.setSelectPos(position);
                         setOptionSelStyle(position);
-                        mCurrentStreamPos = position;
+                        mSelectedOptionPos = position;
                         // A new template starts a new conversation, so the session id is dropped.
                         mSessionId = "";
                         mSelectTypeID = mIndexTemList.get(position).getId();
@@ -349,7 +349,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             @Override
             public void onStreamComplete(int adpPos) {
                 // 流式输出完成后的操作
-                mCurrentStreamPos = adpPos;
+                mSelectedOptionPos = adpPos;
                 viewBinding.imgSend.setVisibility(View.VISIBLE);
                 viewBinding.imgStop.setVisibility(View.GONE);
                 mIsStreamStop=true;
@@ -463,7 +463,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
                 break;
             // 停止
             case R.id.img_stop:
-                stopSteamOutput();
+                stopStreamOutput();
                 break;
             // 发送
             case R.id.img_send:
@@ -490,7 +490,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
      * The request is stopped before the UI is reset. The last item is treated as the reply being
      * streamed.
      */
-    private void stopSteamOutput() {
+    private void stopStreamOutput() {
         // 停止当前请求
         mPresenter.stopCurrentRequest();
 
@@ -516,22 +516,22 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
                 // 10001 matches the request code used to open the history screen.
                 if (requestCode == 10001) {
                     String session = data.getStringExtra("session_id");
-                    String numerology_type = data.getStringExtra("numerology_type");
-                    int prs = -1;
+                    String numerologyType = data.getStringExtra("numerology_type");
+                    int templatePos = -1;
                     // If several templates share the id, the last match wins. A type that no loaded
                     // template has, or none, leaves no template selected and the type unchanged.
                     for (int i = 0; i < mIndexTemList.size(); i++) {
-                        if (TextUtils.equals(numerology_type, mIndexTemList.get(i).getId())) {
-                            prs = i;
+                        if (TextUtils.equals(numerologyType, mIndexTemList.get(i).getId())) {
+                            templatePos = i;
                         }
                     }
                     if (mIsStreamStop) {
                         viewBinding.rlQuickAsk.setVisibility(View.GONE);
-                        mOptionAdapter.setSelectPos(prs);
-                        setOptionSelStyle(prs);
-                        mCurrentStreamPos = prs;
-                        if (prs >= 0) {
-                            mSelectTypeID = mIndexTemList.get(prs).getId();
+                        mOptionAdapter.setSelectPos(templatePos);
+                        setOptionSelStyle(templatePos);
+                        mSelectedOptionPos = templatePos;
+                        if (templatePos >= 0) {
+                            mSelectTypeID = mIndexTemList.get(templatePos).getId();
                         }
                         if (!TextUtils.isEmpty(session)) {
                             mPresenter.getChatDetailByID(session);
@@ -658,11 +658,11 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             // Each quick question becomes its own entity carrying the template's colors. For
             // example, "x#y" yields two entries in the same colors.
             for (String content : Arrays.asList(entity.getQuickQuestions().split("#"))) {
-                IndexTemplateEntity mEntity = new IndexTemplateEntity();
-                mEntity.setColor(entity.getColor());
-                mEntity.setBlackcolor(entity.getBlackcolor());
-                mEntity.setSpliteItemContent(content);
-                mQuickAskList.add(mEntity);
+                IndexTemplateEntity quickAskEntity = new IndexTemplateEntity();
+                quickAskEntity.setColor(entity.getColor());
+                quickAskEntity.setBlackcolor(entity.getBlackcolor());
+                quickAskEntity.setSpliteItemContent(content);
+                mQuickAskList.add(quickAskEntity);
             }
             mQuickAskAdapter.setNewData(mQuickAskList);
 
@@ -813,7 +813,7 @@ public class ChatFragment extends BaseFragment<IndexLayoutBinding, IndexPresente
             handleLoginLost();
         }
         // 停止流式输出
-        stopSteamOutput();
+        stopStreamOutput();
         // 移除最后一条消息
         if (mChatAdapter != null && !mChatMsgList.isEmpty()
                 && mChatMsgList.get(mChatMsgList.size() - 1).getMessage() == mCurrentStreamEntity) {

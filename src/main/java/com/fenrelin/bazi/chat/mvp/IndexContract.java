@@ -33,7 +33,7 @@ public class IndexContract {
 
         void getChatDetailById(Map<String,Object> mapdata,CallBack callBack);
 
-        void getChatemplateDatas(CallBack callBack);
+        void getChatTemplateDatas(CallBack callBack);
 
         void commitReport(Map<String,Object> mapdata,CallBack callBack);
 
@@ -58,7 +58,7 @@ public class IndexContract {
         void onSessionReceived(String sessionId);
         void getIndexTemplateSuccess(List<IndexTemplateEntity> data);
         void getHistoryDataSuccess(ChatHistoryEntity data);
-        void deleteHistorySuccess(BaseBean baseBean,int paload);
+        void deleteHistorySuccess(BaseBean baseBean,int position);
         void getChatDetailSuccess(List<ChatAiMsgEntity> data);
         void getChatZixunSuccess(List<ChatQuestionEntity> data);
         void commitReportSuccess(BaseBean data);

@@ -349,10 +349,10 @@ public class IndexImpl implements IndexContract.DataModel {
                         // 如果解析失败，将原始数据追加到完整响应
                         fullResponse.append(data);
                         // The raw data is added without a newline, and currentLine stays pending.
-                        final String finalMessage2 = fullResponse.toString();
+                        final String finalMessage = fullResponse.toString();
                         new Handler(Looper.getMainLooper()).post(() -> {
                             if (callback != null&& !isRequestStopped) { // 增加状态检查
-                                callback.onMessage(finalMessage2);
+                                callback.onMessage(finalMessage);
                             }
                         });
                     }
@@ -525,13 +525,13 @@ public class IndexImpl implements IndexContract.DataModel {
                         }
 
                         @Override
-                        public void onNext(@NonNull BaseBean dragMakerEntityBaseBean) {
-                            if (dragMakerEntityBaseBean.getCode() == 200) {
+                        public void onNext(@NonNull BaseBean baseBean) {
+                            if (baseBean.getCode() == 200) {
                                 // Passes the whole BaseBean to success, not getData() as the other
                                 // requests do.
-                                callBack.success(dragMakerEntityBaseBean);
+                                callBack.success(baseBean);
                             } else {
-                                callBack.fail(dragMakerEntityBaseBean.getMessage());
+                                callBack.fail(baseBean.getMessage());
                             }
                         }
 
@@ -586,7 +586,7 @@ public class IndexImpl implements IndexContract.DataModel {
     }
 
     @Override
-    public void getChatemplateDatas(IndexContract.CallBack callBack) {
+    public void getChatTemplateDatas(IndexContract.CallBack callBack) {
         try {
             NetWorkManager.getRequest().aitebcontent()
                     .subscribeOn(Schedulers.io())

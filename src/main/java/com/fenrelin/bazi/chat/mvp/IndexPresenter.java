@@ -21,8 +21,8 @@ import java.util.Map;
 public class IndexPresenter extends BasePresenter<IndexContract.IndexView> {
     private IndexImpl impl;
 
-    public IndexPresenter(IndexImpl implp) {
-        this.impl = implp;
+    public IndexPresenter(IndexImpl impl) {
+        this.impl = impl;
     }
 
     public void talkToAi(String inPutContent, String type, String sessionId) {
@@ -169,7 +169,7 @@ public class IndexPresenter extends BasePresenter<IndexContract.IndexView> {
     }
 
     public void getChatTemplateDatas() {
-        impl.getChatemplateDatas(new IndexContract.CallBack<List<ChatQuestionEntity>>() {
+        impl.getChatTemplateDatas(new IndexContract.CallBack<List<ChatQuestionEntity>>() {
             @Override
             public void success(List<ChatQuestionEntity> result) {
                 if (getView() != null) {

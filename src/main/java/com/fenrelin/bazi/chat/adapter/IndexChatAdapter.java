@@ -1,7 +1,6 @@
 package com.fenrelin.bazi.chat.adapter;
 
 import android.content.Context;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -113,7 +112,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
 
     @Override
     protected void convert(BaseViewHolder helper, ChatMultiItem item) {
-        ChatAiMsgEntity mEntity = item.getMessage();
+        ChatAiMsgEntity message = item.getMessage();
         TextView textView = helper.getView(R.id.tv_text);
         LinearLayout linearThinking = helper.getView(R.id.linear_thinking);
         LinearLayout linearStop = helper.getView(R.id.linear_stop);
@@ -125,7 +124,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
 
         if (item.getItemType() == ChatMultiItem.TYPE_TEXT_LEFT) {
             //AI思考
-            String msg = mEntity.getContent();
+            String msg = message.getContent();
             // Empty content means the reply has not started yet, so the thinking indicator shows
             // instead of text.
             if (TextUtils.isEmpty(msg)) {
@@ -138,8 +137,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
                 if (position == mCurrentStreamingPosition) {
                     // If Markdown rendering fails, the raw text is shown instead.
                     try {
-                        Spanned renderedMarkdown = markwon.toMarkdown(msg);
-                        textView.setText(renderedMarkdown);
+                        textView.setText(markwon.toMarkdown(msg));
                     } catch (Exception e) {
                         textView.setText(msg);
                     }
@@ -152,8 +150,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
 
                 } else {
                     try {
-                        Spanned renderedMarkdown = markwon.toMarkdown(msg);
-                        textView.setText(renderedMarkdown);
+                        textView.setText(markwon.toMarkdown(msg));
                     } catch (Exception e) {
                         textView.setText(msg);
                     }
@@ -184,7 +181,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         }
         if (item.getItemType() == ChatMultiItem.TYPE_TEXT_RIGHT) {
             //用户提问
-            textView.setText(mEntity.getContent());
+            textView.setText(message.getContent());
         }
 
 

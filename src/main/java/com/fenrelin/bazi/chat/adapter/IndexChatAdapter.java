@@ -1,7 +1,6 @@
 package com.fenrelin.bazi.chat.adapter;
 
 import android.content.Context;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -106,14 +105,14 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         this.mContext = context;
         this.recyclerView = recyclerView;
         markwon = Markwon.create(context);//初始化 Markwon 实例
-        // Type 1 is an AI reply (left layout) and type 2 is the user's question (right layout).
-        addItemType(1, R.layout.item_text_left);
-        addItemType(2, R.layout.item_text_right);
+        // An AI reply takes the left layout and the user's question the right one.
+        addItemType(ChatMultiItem.TYPE_TEXT_LEFT, R.layout.item_text_left);
+        addItemType(ChatMultiItem.TYPE_TEXT_RIGHT, R.layout.item_text_right);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, ChatMultiItem item) {
-        ChatAiMsgEntity mEntity = item.getMessage();
+        ChatAiMsgEntity message = item.getMessage();
         TextView textView = helper.getView(R.id.tv_text);
         LinearLayout linearThinking = helper.getView(R.id.linear_thinking);
         LinearLayout linearStop = helper.getView(R.id.linear_stop);
@@ -123,9 +122,9 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
         int position = helper.getBindingAdapterPosition();
         helper.addOnClickListener(R.id.img_jb);
 
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == ChatMultiItem.TYPE_TEXT_LEFT) {
             //AI思考
-            String msg = mEntity.getContent();
+            String msg = message.getContent();
             // Empty content means the reply has not started yet, so the thinking indicator shows
             // instead of text.
             if (TextUtils.isEmpty(msg)) {
@@ -138,8 +137,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
                 if (position == mCurrentStreamingPosition) {
                     // If Markdown rendering fails, the raw text is shown instead.
                     try {
-                        Spanned renderedMarkdown = markwon.toMarkdown(msg);
-                        textView.setText(renderedMarkdown);
+                        textView.setText(markwon.toMarkdown(msg));
                     } catch (Exception e) {
                         textView.setText(msg);
                     }
@@ -152,8 +150,7 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
 
                 } else {
                     try {
-                        Spanned renderedMarkdown = markwon.toMarkdown(msg);
-                        textView.setText(renderedMarkdown);
+                        textView.setText(markwon.toMarkdown(msg));
                     } catch (Exception e) {
                         textView.setText(msg);
                     }
@@ -182,9 +179,9 @@ public class IndexChatAdapter extends BaseMultiItemQuickAdapter<ChatMultiItem, B
             }
 
         }
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == ChatMultiItem.TYPE_TEXT_RIGHT) {
             //用户提问
-            textView.setText(mEntity.getContent());
+            textView.setText(message.getContent());
         }
 
 

@@ -1,7 +1,7 @@
 package com.fenrelin.bazi.chat.mvp;
 
 import com.fenrelin.bazi.base.IView;
-import com.fenrelin.bazi.chat.entity.CharHistoryEntity;
+import com.fenrelin.bazi.chat.entity.ChatHistoryEntity;
 import com.fenrelin.bazi.chat.entity.ChatAiMsgEntity;
 import com.fenrelin.bazi.chat.entity.ChatQuestionEntity;
 import com.fenrelin.bazi.chat.entity.IndexTemplateEntity;
@@ -33,7 +33,7 @@ public class IndexContract {
 
         void getChatDetailById(Map<String,Object> mapdata,CallBack callBack);
 
-        void getChatemplateDatas(CallBack callBack);
+        void getChatTemplateDatas(CallBack callBack);
 
         void commitReport(Map<String,Object> mapdata,CallBack callBack);
 
@@ -57,8 +57,8 @@ public class IndexContract {
         void onStreamComplete(String fullResponse);
         void onSessionReceived(String sessionId);
         void getIndexTemplateSuccess(List<IndexTemplateEntity> data);
-        void getHistoryDataSuccess(CharHistoryEntity data);
-        void deleteHistorySuccess(BaseBean baseBean,int paload);
+        void getHistoryDataSuccess(ChatHistoryEntity data);
+        void deleteHistorySuccess(BaseBean baseBean,int position);
         void getChatDetailSuccess(List<ChatAiMsgEntity> data);
         void getChatZixunSuccess(List<ChatQuestionEntity> data);
         void commitReportSuccess(BaseBean data);
